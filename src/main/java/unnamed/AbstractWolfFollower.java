@@ -8,6 +8,8 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
 {
 	private PathEntity pathToEntity;
 	protected EntityWolf wolfToFollow;
+	/** Set by the game when the creature is tagged; only tagged creatures follow a wolf. */
+	public boolean isTagged;
 
     public AbstractWolfFollower(World world)
     {
@@ -21,7 +23,7 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
     protected float getBlockPathWeight(int x, int y, int z)
     {
         // Grass below scores 10, above any brightness-based score, so paths favour grass.
-        return this.worldObj.getBlockId(x, y - 1, z) == Block.grass.blockID ? 10.0F : this.worldObj.getBrightness(x, y, z) - 0.5F;
+        return this.worldObj.getBlockId(x, y - 1, z) == Block2.grass.blockID ? 10.0F : this.worldObj.getBrightness(x, y, z) - 0.5F;
     }
     
     protected EntityWolf findWolfToFollow()
@@ -81,7 +83,7 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
                 this.updateWanderPath();
             }
         	                     	                                           
-            int feetY = MathHelper.floor(this.boundingBox.minY + 0.5D);
+            int feetY = MathHelper.floorDouble(this.boundingBox.minY + 0.5D);
             boolean inWater = this.isInWater();
             boolean inLava = this.isInLava();
             this.moveForward = 0.0F;
@@ -216,11 +218,11 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
     @Override
     public boolean getCanSpawnHere()
     {
-        int blockX = MathHelper.floor(this.posX);
-        int blockY = MathHelper.floor(this.boundingBox.minY);
-        int blockZ = MathHelper.floor(this.posZ);
+        int blockX = MathHelper.floorDouble(this.posX);
+        int blockY = MathHelper.floorDouble(this.boundingBox.minY);
+        int blockZ = MathHelper.floorDouble(this.posZ);
         // Spawns only on grass with block light above 8, on top of the inherited checks.
-        return this.worldObj.getBlockId(blockX, blockY - 1, blockZ) == Block.grass.blockID && this.worldObj.getBlockLightValue(blockX, blockY, blockZ) > 8 && super.getCanSpawnHere();
+        return this.worldObj.getBlockId(blockX, blockY - 1, blockZ) == Block2.grass.blockID && this.worldObj.getBlockLightValue(blockX, blockY, blockZ) > 8 && super.getCanSpawnHere();
     }
 
     /**

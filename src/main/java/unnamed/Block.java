@@ -7,7 +7,7 @@ public class Block {
      * this; none of its flags can be set later from outside except interactable.
      */
     public static final Block waterBlock = new FluidBlock(Material.liquid);
-    public static final Block airBlock = new Block(Material.air);
+    public static final Block airBlock = new AirBlock(Material.air);
     public static final Block sandBlock = new Block(Material.sand);
     public static final Block stoneBlock = new Block(Material.rock).setReplaceable();
     public static final Block glassBlock = new Block(Material.glass).setNotSolid();

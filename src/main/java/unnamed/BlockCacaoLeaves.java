@@ -40,7 +40,7 @@ public class BlockCacaoLeaves extends BlockCacaoLeavesBase{
                     for (int dz = -range; dz <= range; ++dz)
                     {
                         int blockId = world.getBlockId(x + dx, y + dy, z + dz);
-                        if(blockId == Block2.cacaoLeaves.id){
+                        if(blockId == Block2.cacaoLeaves.blockID){
                         	// OR-ing in 8 keeps the variant bits intact.
                         	world.setBlockMetadataWithNotify(x + dx, y + dy, z + dz, world.getBlockMetadata(x + dx, y + dy, z + dz) | 8);
                         }
@@ -96,13 +96,13 @@ public class BlockCacaoLeaves extends BlockCacaoLeavesBase{
                             {
                                 int blockId = world.getBlockId(x + i, y + j, z + k);
 
-                                if (blockId == Block2.cacaoWood.id)
+                                if (blockId == Block2.cacaoWood.blockID)
                                 {
                                     // Index example: offset (-4, 0, 4) gives 12*1024 + 16*32 + 20
                                     // = 12820.
                                     this.adjacentTreeBlocks[(i + half) * sizeSquared + (j + half) * size + k + half] = 0;
                                 }
-                                else if (blockId == Block2.cacaoLeaves.id)
+                                else if (blockId == Block2.cacaoLeaves.blockID)
                                 {
                                     this.adjacentTreeBlocks[(i + half) * sizeSquared + (j + half) * size + k + half] = -2;
                                 }
@@ -187,7 +187,7 @@ public class BlockCacaoLeaves extends BlockCacaoLeavesBase{
      */
     private void removeLeaves(World world, int x, int y, int z, Random random)
     {
-        this.dropItemsFromBlock(world, x, y, z, world.getBlockMetadata(x, y, z));
+        this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
         // One chance in six of an extra dye drop with damage getDroppedMeta(3), which is 3.
         if(random.nextInt(6) == 0){
      	   this.dropBlockAsItem(world, x, y, z, new ItemStack(Item.dyePowder, 1, this.getDroppedMeta(3)));
@@ -210,7 +210,7 @@ public class BlockCacaoLeaves extends BlockCacaoLeavesBase{
      */
     public int idDropped(int meta, Random random)
     {
-        return Block2.cacaoSapling.id;
+        return Block2.cacaoSapling.blockID;
     }
 
     /**
@@ -222,12 +222,12 @@ public class BlockCacaoLeaves extends BlockCacaoLeavesBase{
     	// instead of the normal drops.
     	if (!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.swordGold.id)))
         {
-            player.addStat(StatList.objectBreakStats[this.id], 1);
-            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.cacaoLeaves.id, 1, meta & 3));
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.cacaoLeaves.blockID, 1, meta & 3));
         }
     	else if(!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.shears.id))){
-    		player.addStat(StatList.objectBreakStats[this.id], 1);
-            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.cacaoLeaves.id, 1, meta & 3));
+    		player.addStat(StatList.objectBreakStats[this.blockID], 1);
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.cacaoLeaves.blockID, 1, meta & 3));
     	}
         else
         {

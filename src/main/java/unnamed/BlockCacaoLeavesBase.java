@@ -21,7 +21,7 @@ public class BlockCacaoLeavesBase extends Block2{
         int blockId = world.getBlockId(x, y, z);
         // With fast graphics, faces are not drawn against a neighbour of this same block. With
         // fancy graphics, the decision is left to the superclass.
-        return !this.graphicsLevel && blockId == this.id ? false : super.shouldSideBeRendered(world, x, y, z, side);
+        return !this.graphicsLevel && blockId == this.blockID ? false : super.shouldSideBeRendered(world, x, y, z, side);
     }
 
 }

@@ -19,7 +19,7 @@ public class BlockCacaoLog extends Block2{
      */
     public int idDropped(int meta, Random random)
     {
-        return Block2.cacaoWood.id;
+        return Block2.cacaoWood.blockID;
     }
 	
 	/**
@@ -48,7 +48,7 @@ public class BlockCacaoLog extends Block2{
                     for (int dz = -range; dz <= range; ++dz)
                     {
                         int blockId = world.getBlockId(x + dx, y + dy, z + dz);
-                        if(blockId == Block2.cacaoLeaves.id || blockId == Block2.leaves.id){
+                        if(blockId == Block2.cacaoLeaves.blockID || blockId == Block2.leaves.blockID){
                         	int metadata = world.getBlockMetadata(x + dx, y + dy, z + dz);
                         	// Leaves already flagged are skipped, so no further metadata write or
                         	// notify is made for them.

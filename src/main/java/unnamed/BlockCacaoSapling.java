@@ -79,7 +79,7 @@ public class BlockCacaoSapling extends BlockBush
      
           if (!((WorldGenerator) generator).generate(world, random, x, y, z))
             {
-                world.addBlockEvent(x, y, z, this.id, meta);
+                world.setBlockAndMetadata(x, y, z, this.blockID, meta);
             }
 
     }

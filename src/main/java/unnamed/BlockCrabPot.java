@@ -23,7 +23,7 @@ public class BlockCrabPot extends Block2
 
         // Water on any of the six faces qualifies. Each such tick then has a 1-in-10 chance to
         // catch.
-        if (world.getBlockId(x, y-1, z) == water.id || world.getBlockId(x+1, y, z) == water.id || world.getBlockId(x-1, y, z) == water.id || world.getBlockId(x, y, z+1) == water.id || world.getBlockId(x, y, z-1) == water.id || world.getBlockId(x, y+1, z) == water.id)
+        if (world.getBlockId(x, y-1, z) == water.blockID || world.getBlockId(x+1, y, z) == water.blockID || world.getBlockId(x-1, y, z) == water.blockID || world.getBlockId(x, y, z+1) == water.blockID || world.getBlockId(x, y, z-1) == water.blockID || world.getBlockId(x, y+1, z) == water.blockID)
         {
             if (random.nextInt(10) == 0)
             {
@@ -42,17 +42,17 @@ public class BlockCrabPot extends Block2
         // about 84.4%.
         if (random.nextInt(20) == 0)
         {
-            world.setBlockWithNotify(x, y, z, Block2.crabPotSponge.id);
+            world.setBlockWithNotify(x, y, z, Block2.crabPotSponge.blockID);
         }
         else
        	{
             if (random.nextInt(9) == 0)
             {
-                world.setBlockWithNotify(x, y, z, Block2.crabPotSquid.id);
+                world.setBlockWithNotify(x, y, z, Block2.crabPotSquid.blockID);
             }
             else
             {
-                world.setBlockWithNotify(x, y, z, Block2.crabPotFull.id);
+                world.setBlockWithNotify(x, y, z, Block2.crabPotFull.blockID);
             }
         }
 
@@ -67,7 +67,7 @@ public class BlockCrabPot extends Block2
      */
     public int idDropped(int meta, Random random)
     {
-    	return crabPot.id;
+    	return crabPot.blockID;
     }
     
     /**

@@ -46,7 +46,7 @@ public class BlockCrabPotFull extends Block2
     	// three. In both cases the super call still runs and adds the fish drops.
     	if(!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.hatchetGold.id)))
     	{
-            player.addStat(StatList.objectBreakStats[this.id], 1);
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
             this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.crabPot));
     	}
     	else if(random.nextInt(3) != 0)

@@ -24,7 +24,7 @@ public class BlockCrabPotSponge extends Block2
     public int idDropped(int meta, Random random)
     {
         // Breaking yields one sponge through the normal drop path.
-        return sponge.id;
+        return sponge.blockID;
     }
 
     /**
@@ -46,7 +46,7 @@ public class BlockCrabPotSponge extends Block2
     	// three. The super call then adds the sponge in either case.
     	if(!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.hatchetGold.id)))
     	{
-            player.addStat(StatList.objectBreakStats[this.id], 1);
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
             this.dropBlockAsItem(world, x, y, z, new ItemStack(crabPot));
         }
         else if(random.nextInt(3) != 0)

@@ -24,7 +24,7 @@ public class BlockFreezer extends BlockContainer {
 
 	public int idDropped(int meta, Random random)
     {
-        return freezerIdle.id;
+        return freezerIdle.blockID;
     }
 	
 	public void onBlockAdded(World world, int x, int y, int z)
@@ -172,8 +172,8 @@ public class BlockFreezer extends BlockContainer {
 	    	// other case takes the normal drop, whose id is the idle freezer.
 	    	if(!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.pickaxeGold.id) && isActive))
 	        {
-	            player.addStat(StatList.objectBreakStats[this.id], 1);
-	            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.freezerActive.id, 1, meta & 3));
+	            player.addStat(StatList.objectBreakStats[this.blockID], 1);
+	            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.freezerActive.blockID, 1, meta & 3));
 	        }
 	        else
 	        {
@@ -196,11 +196,11 @@ public class BlockFreezer extends BlockContainer {
 		        
 		        if (isActive)
 		        {
-		        	world.setBlockWithNotify(x, y, z, Block2.freezerActive.id);
+		        	world.setBlockWithNotify(x, y, z, Block2.freezerActive.blockID);
 		        }
 		        else
 		        {
-		        	world.setBlockWithNotify(x, y, z, Block2.freezerIdle.id);
+		        	world.setBlockWithNotify(x, y, z, Block2.freezerIdle.blockID);
 		        }
 
 		        keepFreezerInventory = false;
@@ -220,7 +220,7 @@ public class BlockFreezer extends BlockContainer {
 	    {
 	        // Turns yaw into a quarter-turn index 0..3. For example, yaw 90 gives 1.5, floored to
 	        // 1, so meta 5. Yaw -90 gives -0.5, floored to -1, and & 3 gives 3, so meta 4.
-	        int facing = MathHelper.floor_double((double)(placer.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+	        int facing = MathHelper.floorDouble((double)(placer.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
 
 	        if (facing == 0)
 	        {

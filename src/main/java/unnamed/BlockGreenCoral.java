@@ -28,8 +28,8 @@ public class BlockGreenCoral extends BlockCoral {
     {
     	// Only a gold pickaxe yields the coral block itself, keeping its variant (meta & 3).
     	if(!world.isRemote && (player.getCurrentEquippedItem() != null && (player.getCurrentEquippedItem().itemID == Item.pickaxeGold.id)))
-		{		player.addStat(StatList.objectBreakStats[id], 1);
-		this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.greenCoral.id, 1, meta & 3));
+		{		player.addStat(StatList.objectBreakStats[blockID], 1);
+		this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.greenCoral.blockID, 1, meta & 3));
 		}
         else
           {

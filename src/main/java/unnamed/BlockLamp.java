@@ -13,7 +13,7 @@ public class BlockLamp extends Block2{
      */
     public int idDropped(int meta, Random random)
     {
-        return lamp.id;
+        return lamp.blockID;
     }
 
 	 /**
@@ -22,8 +22,8 @@ public class BlockLamp extends Block2{
      */
     public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        // Any neighbour change is passed on to this block's own neighbours.
-        world.notifyNeighborsOfChange(x, y, z, this.id, 0);
+        // Any neighbour change schedules this block's own update, which reads the power.
+        world.scheduleBlockUpdate(x, y, z, this.blockID, 0);
 
     }
 
@@ -36,11 +36,11 @@ public class BlockLamp extends Block2{
     	// are exact opposites, so one branch always runs.
     	if (!world.isBlockPowered(x, y, z) && !world.isBlockPowered(x, y + 1, z))
         {
-        	 world.setBlock(x, y, z, lamp.id);
+        	 world.setBlock(x, y, z, lamp.blockID);
         }
         else if (world.isBlockPowered(x, y, z) || world.isBlockPowered(x, y + 1, z))
         {
-        	world.setBlock(x, y, z, lampOn.id);
+        	world.setBlock(x, y, z, lampOn.blockID);
         }
     	
     }

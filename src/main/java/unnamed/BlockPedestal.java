@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockPedestal extends lb
+public class BlockPedestal extends BlockContainer
 {
-	protected BlockPedestal(int blockId, int texture, hj material)
+	protected BlockPedestal(int blockId, int texture, Block material)
 	{
 		super(blockId, texture, material);
-		a(true);
+		setTickRandomly(true);
 		float inset = 0.0625F;
 		// The shape is inset 1/16 on each side and is 1/32 tall, so x and z both run from 0.0625
 		// to 0.9375.
-		a(inset, 0.0F, inset, 1.0F - inset, 0.03125F, 1.0F - inset);
+		setBlockBounds(inset, 0.0F, inset, 1.0F - inset, 0.03125F, 1.0F - inset);
 	}
 
-	ez item;
+	EntityItem item;
 
 	@Override
-	public int c()
+	public int getTickRate()
 	{
 		return 20;
 	}
@@ -25,13 +25,13 @@ public class BlockPedestal extends lb
 	Random random = new Random();
 	
 	@Override
-	public cz e(dj world, int x, int y, int z)
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
 	{
 		return null;
 	}
 
 	@Override
-	public boolean a()
+	public boolean isOpaqueCube()
 	{
 		return false;
 	}
@@ -42,85 +42,85 @@ public class BlockPedestal extends lb
 	}
 
 	@Override
-	public boolean a(dj world, int x, int y, int z)
+	public boolean canPlaceBlockAt(World world, int x, int y, int z)
 	{
-		return world.e(x, y - 1, z);
+		return world.isBlockNormalCube(x, y - 1, z);
 	}
 
 	@Override
-	public void c(dj world, int x, int y, int z)
+	public void onBlockAdded(World world, int x, int y, int z)
 	{
-		super.c(world, x, y, z);
+		super.onBlockAdded(world, x, y, z);
 	}
 
 	@Override
-	public void b(dj world, int x, int y, int z, int neighborId)
+	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
 	{
 		// This uses the same test on the block below that placement uses. If it fails, the
 		// pedestal drops itself with its current metadata and then writes 0 at its own position.
 		boolean unsupported = false;
 
-		if (!world.e(x, y - 1, z))
+		if (!world.isBlockNormalCube(x, y - 1, z))
 		{
 			unsupported = true;
 		}
 
 		if (unsupported)
 		{
-			this.g(world, x, y, z, world.c(x, y, z));
-			world.e(x, y, z, 0);
+			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
+			world.setBlockWithNotify(x, y, z, 0);
 		}
 	}
 	
 	@Override
-	public void a(dj world, int x, int y, int z, Random random)
+	public void updateTick(World world, int x, int y, int z, Random random)
 	{
-		super.a(world, x, y, z, random);
+		super.updateTick(world, x, y, z, random);
     }
 
 	@Override
-	public boolean a(dj world, int x, int y, int z, em player)
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player)
 	{
 
-		TileEntityPedestal tileentity = (TileEntityPedestal)world.b(x, y, z);
+		TileEntityPedestal tileentity = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
 
-		// When world.B is set, the click counts as handled and the slot is left as it is.
-		if (world.B)
+		// When world.isRemote is set, the click counts as handled and the slot is left as it is.
+		if (world.isRemote)
 		{
 			return true;
 		}
 		else
 		{
-			if(player.ah())
+			if(player.isSneaking())
 			{
-				super.a(world, x, y, z, player);
+				super.onBlockActivated(world, x, y, z, player);
 				return false;
 			}
-			else if (player.G() != null && tileentity.d_(0) == null)
+			else if (player.getCurrentEquippedItem() != null && tileentity.getStackInSlot(0) == null)
 			{
 					// This runs only when the player holds something and slot 0 is empty. One copy
 					// goes in, then the held count drops by one, and at zero the hand slot is set
 					// to null.
-					tileentity.setItem(player.G(), player.G().h());
+					tileentity.setItem(player.getCurrentEquippedItem(), player.getCurrentEquippedItem().getItemDamage());
 
-					fy heldStack = player.G();
-					--heldStack.a;
+					ItemStack heldStack = player.getCurrentEquippedItem();
+					--heldStack.stackSize;
 
-					if (heldStack.a == 0)
+					if (heldStack.stackSize == 0)
 					{
-						player.i.a[player.i.c] = null;
+						player.inventory.mainInventory[player.inventory.currentItem] = null;
 					}
 					if(tileentity == null)
 					{
 						System.out.println("pedestal entity is null");
 					}
-					if(tileentity.d_(0) == null)
+					if(tileentity.getStackInSlot(0) == null)
 					{
 						System.out.println("stack is null");
 					}
 		            return true;
 			}
-			else if(player.i.a[player.i.c] == null && tileentity.d_(0) != null)
+			else if(player.inventory.mainInventory[player.inventory.currentItem] == null && tileentity.getStackInSlot(0) != null)
 			{
 				// An empty hand takes back the item in a filled slot.
 				tileentity.clearItem(world, x, y, z);
@@ -132,18 +132,18 @@ public class BlockPedestal extends lb
 	}
 
 	@Override
-	public jh a_()
+	public TileEntity createNewTileEntity()
 	{
 		return new TileEntityPedestal();
 	}
 	@Override
-	public void b(dj world, int x, int y, int z)
+	public void breakBlock(World world, int x, int y, int z)
 	{
-		TileEntityPedestal tileentity = (TileEntityPedestal)world.b(x, y, z);
+		TileEntityPedestal tileentity = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
 		
-		for (int slot = 0; slot < tileentity.a(); ++slot)
+		for (int slot = 0; slot < tileentity.getSizeInventory(); ++slot)
 		{
-			fy stack = tileentity.d_(slot);
+			ItemStack stack = tileentity.getStackInSlot(slot);
 
 			if (stack != null)
 			{
@@ -152,53 +152,53 @@ public class BlockPedestal extends lb
 				float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
 				float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
 
-				while (stack.a > 0)
+				while (stack.stackSize > 0)
 				{
 					// Chunks are 10 to 30 items, capped at what remains; for example, 45 may leave
 					// as 22 and then 23.
 					int count = this.random.nextInt(21) + 10;
 
-					if (count > stack.a)
+					if (count > stack.stackSize)
 					{
-						count = stack.a;
+						count = stack.stackSize;
 					}
 
-					stack.a -= count;
-					ez entityItem = new ez(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new fy(stack.c, count, stack.h()));
+					stack.stackSize -= count;
+					EntityItem entityItem = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(stack.itemID, count, stack.getItemDamage()));
 					float spread = 0.05F;
-					entityItem.aS = (double)((float)this.random.nextGaussian() * spread);
+					entityItem.motionX = (double)((float)this.random.nextGaussian() * spread);
 					// The middle component gets an extra 0.2 on top of the Gaussian spread of
 					// 0.05.
-					entityItem.aT = (double)((float)this.random.nextGaussian() * spread + 0.2F);
-					entityItem.aU = (double)((float)this.random.nextGaussian() * spread);
-					world.b(entityItem);
+					entityItem.motionY = (double)((float)this.random.nextGaussian() * spread + 0.2F);
+					entityItem.motionZ = (double)((float)this.random.nextGaussian() * spread);
+					world.spawnEntityInWorld(entityItem);
 				}
 			}
 		}
 
-		super.b(world, x, y, z);
+		super.breakBlock(world, x, y, z);
 	}
 	
 	@Override
-	public void c(dj world, int x, int y, int z, int meta)
+	public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int meta)
 	{
-		super.c(world, x, y, z, meta);
+		super.onBlockDestroyedByPlayer(world, x, y, z, meta);
 	}	
 
 @Override
-public void a(pb blockAccess, int x, int y, int z)
+public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int x, int y, int z)
 {
     // Metadata 1 gives a shape 1/32 high, and any other value gives 1/16.
-    boolean flat = blockAccess.c(x, y, z) == 1;
+    boolean flat = blockAccess.getBlockMetadata(x, y, z) == 1;
     float inset = 0.0625F;
     
     if (flat)
     {
-        this.a(inset, 0.0F, inset, 1.0F - inset, 0.03125F, 1.0F - inset);
+        this.setBlockBounds(inset, 0.0F, inset, 1.0F - inset, 0.03125F, 1.0F - inset);
     }
     else
     {
-        this.a(inset, 0.0F, inset, 1.0F - inset, 0.0625F, 1.0F - inset);
+        this.setBlockBounds(inset, 0.0F, inset, 1.0F - inset, 0.0625F, 1.0F - inset);
     }
 }
 	
@@ -210,11 +210,11 @@ public void a(pb blockAccess, int x, int y, int z)
 		float halfHeight = 0.125F;
 		float halfDepth = 0.5F;
         // The box is centred: full width and depth, with height from 0.375 to 0.625.
-        this.a(0.5F - halfWidth, 0.5F - halfHeight, 0.5F - halfDepth, 0.5F + halfWidth, 0.5F + halfHeight, 0.5F + halfDepth);
+        this.setBlockBounds(0.5F - halfWidth, 0.5F - halfHeight, 0.5F - halfDepth, 0.5F + halfWidth, 0.5F + halfHeight, 0.5F + halfDepth);
     }
 
 	@Override
-	public int e()
+	public int getMobilityFlag()
 	{
 		return 1;
 	}

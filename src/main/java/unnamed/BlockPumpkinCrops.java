@@ -2,35 +2,35 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockPumpkinCrops extends nw
+public class BlockPumpkinCrops extends BlockCrops
 {
 	protected BlockPumpkinCrops(int blockId, int texture)
 	{
 		super(blockId, texture);
-	    this.bm = texture;
-		a(true);
+	    this.textureIndex = texture;
+		setTickRandomly(true);
 		float halfWidth = 0.5F;
 		// The footprint is a full block and a quarter block tall.
-		a(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.25F, 0.5F + halfWidth);
+		setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.25F, 0.5F + halfWidth);
 	}
 	
     @Override
-    protected boolean c(int blockId)
+    protected boolean canThisPlantGrowOnThisBlockID(int blockId)
     {
-        return blockId == na.aB.bn;
+        return blockId == Block2.tilledField.blockID;
     }
     
     @Override
-    public void a(dj world, int x, int y, int z, Random random)
+    public void updateTick(World world, int x, int y, int z, Random random)
     {
-        super.a(world, x, y, z, random);
+        super.updateTick(world, x, y, z, random);
     	
-        // Growth is tried only when world.l one block above returns 9 or more.
-        if (world.l(x, y + 1, z) >= 9)
+        // Growth is tried only when the light one block above returns 9 or more.
+        if (world.getBlockLightValue(x, y + 1, z) >= 9)
         {
-            int meta = world.c(x, y, z);
+            int meta = world.getBlockMetadata(x, y, z);
 
-            // Stages 0 and 1 advance one step, and stage 2 replaces the crop with na.bb.
+            // Stages 0 and 1 advance one step, and stage 2 replaces the crop with a pumpkin.
             if (meta < 2)
             {
                 // The chance is 1 in (int)(100 / rate). Rate stays between 0.5 and 10, so the
@@ -38,52 +38,52 @@ public class BlockPumpkinCrops extends nw
                 if (random.nextInt((int)(100.0F / getGrowthRate(world, x, y, z))) == 0)
                 {
                     ++meta;
-                    world.c(x, y, z, meta);
+                    world.setBlockMetadataWithNotify(x, y, z, meta);
                  }
             }
             else if (meta == 2) {
             	if (random.nextInt((int)(100.0F / getGrowthRate(world, x, y, z))) == 0)
                 {
-            		world.e(x, y, z, na.bb.bn);
+            		world.setBlockWithNotify(x, y, z, Block2.pumpkin.blockID);
                 }
             }
         }
     }
 	    
-    public void fertilize(dj world, int x, int y, int z)
+    public void fertilize(World world, int x, int y, int z)
     {
-    	world.e(x, y, z, na.bb.bn);
+    	world.setBlockWithNotify(x, y, z, Block2.pumpkin.blockID);
     }
         
-    private float getGrowthRate(dj world, int x, int y, int z)
+    private float getGrowthRate(World world, int x, int y, int z)
     {
         // The soil under the crop adds 1, or 3 if its metadata is above 0. Each of the 8 soil
         // blocks around it adds a quarter of that, so all nine moist gives 1 + 3 + 8 * 0.75 = 10.
         float rate = 1.0F;
-        int north = world.a(x, y, z - 1);
-        int south = world.a(x, y, z + 1);
-        int west = world.a(x - 1, y, z);
-        int east = world.a(x + 1, y, z);
-        int northWest = world.a(x - 1, y, z - 1);
-        int northEast = world.a(x + 1, y, z - 1);
-        int southEast = world.a(x + 1, y, z + 1);
-        int southWest = world.a(x - 1, y, z + 1);
-        boolean rowX = west == this.bn || east == this.bn;
-        boolean rowZ = north == this.bn || south == this.bn;
-        boolean diagonal = northWest == this.bn || northEast == this.bn || southEast == this.bn || southWest == this.bn;
+        int north = world.getBlockId(x, y, z - 1);
+        int south = world.getBlockId(x, y, z + 1);
+        int west = world.getBlockId(x - 1, y, z);
+        int east = world.getBlockId(x + 1, y, z);
+        int northWest = world.getBlockId(x - 1, y, z - 1);
+        int northEast = world.getBlockId(x + 1, y, z - 1);
+        int southEast = world.getBlockId(x + 1, y, z + 1);
+        int southWest = world.getBlockId(x - 1, y, z + 1);
+        boolean rowX = west == this.blockID || east == this.blockID;
+        boolean rowZ = north == this.blockID || south == this.blockID;
+        boolean diagonal = northWest == this.blockID || northEast == this.blockID || southEast == this.blockID || southWest == this.blockID;
 
         for (int checkX = x - 1; checkX <= x + 1; ++checkX)
         {
             for (int checkZ = z - 1; checkZ <= z + 1; ++checkZ)
             {
-                int soilId = world.a(checkX, y - 1, checkZ);
+                int soilId = world.getBlockId(checkX, y - 1, checkZ);
                 float soilBonus = 0.0F;
 
-                if (soilId == na.aB.bn)
+                if (soilId == Block2.tilledField.blockID)
                 {
                 	soilBonus = 1.0F;
                 	
-                    if (world.c(checkX, y - 1, checkZ) > 0)
+                    if (world.getBlockMetadata(checkX, y - 1, checkZ) > 0)
                     {
                         soilBonus = 3.0F;
                     }
@@ -108,7 +108,7 @@ public class BlockPumpkinCrops extends nw
     }
 		    
 	@Override
-	public int a(int side, int meta)
+	public int getBlockTextureFromSideAndMetadata(int side, int meta)
 {
 		// Negative metadata is shown as stage 2.
 		if(meta < 0)
@@ -117,7 +117,7 @@ public class BlockPumpkinCrops extends nw
 		}
 		if(meta == 0)
 		{
-			return this.bm;
+			return this.textureIndex;
 		}
 		if(meta == 1)
 		{
@@ -127,7 +127,7 @@ public class BlockPumpkinCrops extends nw
 	    {
 	    	return 216;
 	    }
-	    return this.bm;
+	    return this.textureIndex;
 	}
 	
 	    public int getRenderType()
@@ -136,39 +136,39 @@ public class BlockPumpkinCrops extends nw
     }
 	
     @Override
-    public void a(dj world, int x, int y, int z, int meta, float chance)
+    public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance)
     {
-        super.a(world, x, y, z, meta, chance);
+        super.dropBlockAsItemWithChance(world, x, y, z, meta, chance);
         
-        if (!world.B)
+        if (!world.isRemote)
         {
             for (int attempt = 0; attempt < 3; attempt++)
             {
                 // nextInt(15) yields 0 to 14, so metadata 2 succeeds 3 times in 15 per attempt.
-                if (world.r.nextInt(15) <= meta)
+                if (world.rand.nextInt(15) <= meta)
                 {
                     float spread = 0.7F;
                     // Offsets fall in [0.15, 0.85).
-                    float offsetX = world.r.nextFloat() * spread + (1.0F - spread) * 0.5F;
-                    float offsetY = world.r.nextFloat() * spread + (1.0F - spread) * 0.5F;
-                    float offsetZ = world.r.nextFloat() * spread + (1.0F - spread) * 0.5F;
-                    ez seedItem = new ez(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new fy(ej.pumpkinSeeds));
-                    seedItem.c = 10;
-                    world.b(seedItem);
+                    float offsetX = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                    float offsetY = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                    float offsetZ = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                    EntityItem seedItem = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(Item.pumpkinSeeds));
+                    seedItem.delayBeforeCanPickup = 10;
+                    world.spawnEntityInWorld(seedItem);
                 }
             }
         }
     }
     
     @Override
-    public int a(int meta, Random random)
+    public int idDropped(int meta, Random random)
     {
         // Only metadata 7 returns the seed id, and every other value returns -1.
-        return meta == 7 ? ej.pumpkinSeeds.bf : -1;
+        return meta == 7 ? Item.pumpkinSeeds.id : -1;
     }
     
     @Override
-    public int a(Random random)
+    public int quantityDropped(Random random)
     {
         return 1;
     }

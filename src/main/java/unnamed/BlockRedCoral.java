@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockRedCoral extends gh
+public class BlockRedCoral extends BlockCoral
 {
-    public BlockRedCoral(int blockId, int texture, hj material, boolean flag)
+    public BlockRedCoral(int blockId, int texture, Block material, boolean flag)
     {
     	super(blockId, texture, material, flag);
     }
 
     @Override
-    public int a(Random random)
+    public int quantityDropped(Random random)
     {
     	return 0;
     }
@@ -25,18 +25,18 @@ public class BlockRedCoral extends gh
      * Args: world, player, x, y, z, metadata
      */
     @Override
-    public void a(dj world, em player, int x, int y, int z, int meta)
+    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
     {
-        if (!world.B && player.G() != null && player.G().c == ej.G.bf)
+        if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.pickaxeGold.id)
         {
-            player.a(gg.C[this.bn], 1);
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
             // Only the low two bits of metadata are kept, so metadata 6 drops value 2. When
-            // world.B is set or the tool doesn't match, the superclass harvest runs instead.
-            this.a(world, x, y, z, new fy(na.redCoral.bn, 1, meta & 3));
+            // world.isRemote is set or the tool doesn't match, the superclass harvest runs instead.
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.redCoral.blockID, 1, meta & 3));
         }
         else
         {
-            super.a(world, player, x, y, z, meta);
+            super.harvestBlock(world, player, x, y, z, meta);
         }
     }
 }

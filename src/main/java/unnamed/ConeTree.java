@@ -2,7 +2,7 @@ package unnamed;
 
 public class ConeTree extends ProceduralTree
 {
-	public ConeTree(dj world)
+	public ConeTree(World world)
 	{
 		super(world);
 	}

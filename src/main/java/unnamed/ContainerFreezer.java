@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ContainerFreezer extends cl
+public class ContainerFreezer extends Container
 {
 	private TileEntityFreezer freezer;
 	/**
@@ -9,14 +9,14 @@ public class ContainerFreezer extends cl
 	private int FreezeTime = 0;
 	private int FuelTime = 0;
 	private int itemFuelTime = 0;
-public ContainerFreezer(fx inventoryPlayer, TileEntityFreezer tileEntityFreezer)
+public ContainerFreezer(InventoryPlayer inventoryPlayer, TileEntityFreezer tileEntityFreezer)
 {
 	this.freezer = tileEntityFreezer;
-	this.a(new el(tileEntityFreezer, 0, 56, 17));   //slot 0
-	this.a(new el(tileEntityFreezer, 1, 56, 53));   //slot 1
+	this.addSlot(new Slot(tileEntityFreezer, 0, 56, 17));   //slot 0
+	this.addSlot(new Slot(tileEntityFreezer, 1, 56, 53));   //slot 1
 	// Container slots 0 to 2 are the freezer. Slots 3 to 29 are the main rows (inventory 9 to 35),
 	// and 30 to 38 are the hotbar (inventory 0 to 8).
-	this.a(new SlotFreezer(inventoryPlayer.d, tileEntityFreezer, 2, 116, 35));  //slot2
+	this.addSlot(new SlotFreezer(inventoryPlayer.player, tileEntityFreezer, 2, 116, 35));  //slot2
 
 	int i;
 
@@ -24,52 +24,52 @@ public ContainerFreezer(fx inventoryPlayer, TileEntityFreezer tileEntityFreezer)
 	{
 		for (int j = 0; j < 9; ++j)
 		{
-			this.a(new el(inventoryPlayer, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));  //starting at slot 3
+			this.addSlot(new Slot(inventoryPlayer, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));  //starting at slot 3
 		}
 	}
 
 	for (i = 0; i < 9; ++i)
 	{
-		this.a(new el(inventoryPlayer, i, 8 + i * 18, 142)); //starting at 30
+		this.addSlot(new Slot(inventoryPlayer, i, 8 + i * 18, 142)); //starting at 30
 	}
 }
 
 @Override
-public void a(cp crafting)
+public void onCraftGuiOpened(ICrafting crafting)
 {
-	super.a(crafting);
-	crafting.a(this, 0, this.freezer.freezerFreezeTime);
-	crafting.a(this, 1, this.freezer.freezerFuelTime);
-	crafting.a(this, 2, this.freezer.currentItemFuelTime);
+	super.onCraftGuiOpened(crafting);
+	crafting.updateCraftingInventoryInfo(this, 0, this.freezer.freezerFreezeTime);
+	crafting.updateCraftingInventoryInfo(this, 1, this.freezer.freezerFuelTime);
+	crafting.updateCraftingInventoryInfo(this, 2, this.freezer.currentItemFuelTime);
 }
 
 /**
  * Looks for changes made in the container, sends them to every listener.
  */
 @Override
-public void a()
+public void updateCraftingResults()
 {
-       super.a();
+       super.updateCraftingResults();
 
-       for (int index = 0; index < this.g.size(); ++index)
+       for (int index = 0; index < this.crafters.size(); ++index)
        {
-               cp crafter = (cp)this.g.get(index);
+               ICrafting crafter = (ICrafting)this.crafters.get(index);
 
                // A value is sent only if it changed since the last call. The cache is updated
                // after the loop, so every listener gets the same changes.
                if (this.FreezeTime != this.freezer.freezerFreezeTime)
                {
-                       crafter.a(this, 0, this.freezer.freezerFreezeTime);
+                       crafter.updateCraftingInventoryInfo(this, 0, this.freezer.freezerFreezeTime);
                }
 
                if (this.FuelTime != this.freezer.freezerFuelTime)
                {
-                       crafter.a(this, 1, this.freezer.freezerFuelTime);
+                       crafter.updateCraftingInventoryInfo(this, 1, this.freezer.freezerFuelTime);
                }
 
                if (this.itemFuelTime != this.freezer.currentItemFuelTime)
                {
-                       crafter.a(this, 2, this.freezer.currentItemFuelTime);
+                       crafter.updateCraftingInventoryInfo(this, 2, this.freezer.currentItemFuelTime);
                }
        }
 
@@ -79,61 +79,61 @@ public void a()
 }
 
 @Override
-public boolean b(em player)
+public boolean canInteractWith(EntityPlayer player)
 {
-	return this.freezer.a_(player);
+	return this.freezer.isUseableByPlayer(player);
 }
 
 /**
  * Take a stack from the specified inventory slot.
  */
 @Override
-public fy a(int slotIndex)
+public ItemStack transferStackInSlot(int slotIndex)
 {
-	fy original = null;
-	el slot = (el)this.e.get(slotIndex);
+	ItemStack original = null;
+	Slot slot = (Slot)this.inventorySlots.get(slotIndex);
 
-	if (slot != null && slot.b())
+	if (slot != null && slot.getHasStack())
 	{
-		fy stack = slot.a();
-		original = stack.j();
+		ItemStack stack = slot.getStack();
+		original = stack.copy();
 
 		if (slotIndex == 2)
 		{
 			// The output goes into all player slots 3 to 38, with the last argument true, unlike
 			// the others. Main rows go to the hotbar, the hotbar goes to the main rows, and inputs
 			// go to both.
-			this.a(stack, 3, 39, true);
+			this.mergeItemStack(stack, 3, 39, true);
 		}
 		else if (slotIndex >= 3 && slotIndex < 30)
 		{
-			this.a(stack, 30, 39, false);
+			this.mergeItemStack(stack, 30, 39, false);
 		}
 		else if (slotIndex >= 30 && slotIndex < 39)
 		{
-			this.a(stack, 3, 30, false);
+			this.mergeItemStack(stack, 3, 30, false);
 		}
 		else
 		{
-			this.a(stack, 3, 39, false);
+			this.mergeItemStack(stack, 3, 39, false);
 		}
 
-		if (stack.a == 0)
+		if (stack.stackSize == 0)
 		{
-			slot.c((fy)null);
+			slot.putStack((ItemStack)null);
 		}
 		else
 		{
-			slot.c();
+			slot.onSlotChanged();
 		}
 
 		// If no items moved, this returns null.
-		if (stack.a == original.a)
+		if (stack.stackSize == original.stackSize)
 		{
 			return null;
 		}
 
-		slot.a(stack);
+		slot.onPickupFromSlot(stack);
 	}
 
 	return original;

@@ -6,14 +6,14 @@ import java.util.Random;
  * Leaves that get flagged for a decay check and are destroyed, dropping their items, when no log
  * is reachable within four leaf steps.
  */
-public class DecayingLeaves extends BlockLeaves
+public class DecayingLeaves extends BlockCacaoLeavesBase
 {
     private int lifespan;
     int[] distances;
 
     protected DecayingLeaves(int id, int texture)
     {
-        super(id, texture, Material2.leaves, false);
+        super(id, texture, Block.oakLogBlock, false);
         this.lifespan = texture;
         this.setTickRandomly(true);
     }
@@ -36,11 +36,11 @@ public class DecayingLeaves extends BlockLeaves
                 {
                     for (int dz = -range; dz <= range; ++dz)
                     {
-                        if (world.getBlockId(x + dx, y + dy, z + dz) == Block.leaves.blockID)
+                        if (world.getBlockId(x + dx, y + dy, z + dz) == Block2.leaves.blockID)
                         {
                             int metadata = world.getBlockMetadata(x + dx, y + dy, z + dz);
                             // Bit 8 flags a leaf for a decay check. Only blocks with the
-                            // Block.leaves id in the surrounding 3×3×3 cube are flagged.
+                            // Block2.leaves id in the surrounding 3×3×3 cube are flagged.
                             world.setBlockMetadata(x + dx, y + dy, z + dz, metadata | 8);
                         }
                     }
@@ -94,11 +94,11 @@ public class DecayingLeaves extends BlockLeaves
                             {
                                 l = world.getBlockId(x + i, y + j, z + k);
 
-                                if (l == Block.log.blockID)
+                                if (l == Block2.log.blockID)
                                 {
                                     this.distances[(i + center) * layerSize + (j + center) * size + k + center] = 0;
                                 }
-                                else if (l == Block.leaves.blockID)
+                                else if (l == Block2.leaves.blockID)
                                 {
                                     this.distances[(i + center) * layerSize + (j + center) * size + k + center] = -2;
                                 }
@@ -199,7 +199,7 @@ public class DecayingLeaves extends BlockLeaves
     @Override
     public int idDropped(int metadata, Random random)
     {
-        return Block.sapling.blockID;
+        return Block2.sapling.blockID;
     }
 
     /**
@@ -212,13 +212,13 @@ public class DecayingLeaves extends BlockLeaves
         // dropping the decay flag. Other tools fall back to the default drop.
         if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.swordGold.id)
         {
-            player.addStat(Bootstrap.mineBlockStats[this.blockID], 1);
-            this.dropBlock(world, x, y, z, new ItemStack(Block.leaves.blockID, 1, metadata & 3));
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.leaves.blockID, 1, metadata & 3));
         }
         else if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.shears.id)
         {
-            player.addStat(Bootstrap.mineBlockStats[this.blockID], 1);
-            this.dropBlock(world, x, y, z, new ItemStack(Block.leaves.blockID, 1, metadata & 3));
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.leaves.blockID, 1, metadata & 3));
         }
         else
         {
@@ -230,7 +230,7 @@ public class DecayingLeaves extends BlockLeaves
      * Returns the damage value of the dropped item.
      */
     @Override
-    protected int damageDropped(int metadata)
+    protected int getDroppedMeta(int metadata)
     {
         // Only the low two bits are kept, so the flag bit never reaches the dropped item.
         return metadata & 3;
@@ -242,7 +242,7 @@ public class DecayingLeaves extends BlockLeaves
     @Override
     public boolean isOpaqueCube()
     {
-        return !this.opaque;
+        return !this.graphicsLevel;
     }
 
     /**

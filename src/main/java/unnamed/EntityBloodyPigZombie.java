@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class EntityBloodyPigZombie extends ne
+public class EntityBloodyPigZombie extends EntityZombie
 {
 private int angerLevel = 0;
 /** A random delay until this PigZombie next makes a sound. */
@@ -10,86 +10,86 @@ private int randomSoundDelay = 0;
 /**
  * The field is static, so every instance returns this same stack object.
  */
-private static final fy defaultHeldItem = new fy(ej.o, 1);
+private static final ItemStack defaultHeldItem = new ItemStack(Item.swordIron, 1);
 
-public EntityBloodyPigZombie(dj world)
+public EntityBloodyPigZombie(World world)
 {
     super(world);
-    this.R = "/mob/bloodypigzombie.png";
-    this.aE = 0.5F;
-    this.c = 5;
-    this.bD = true;
-    this.W = 200;
-    this.ab = 30;
+    this.texture = "/mob/bloodypigzombie.png";
+    this.moveSpeed = 0.5F;
+    this.attackStrength = 5;
+    this.isImmuneToFire = true;
+    this.fireResistance = 200;
+    this.maxHurtResistantTime = 30;
 }
 
 @Override
-public void m_()
+public void onUpdate()
 {
-    this.aE = this.d != null ? 0.95F : 0.5F;
+    this.moveSpeed = this.entityToAttack != null ? 0.95F : 0.5F;
 
     // The delay counts down only from positive values, and the sound plays on the call where it
     // reaches 0.
     if (this.randomSoundDelay > 0 && --this.randomSoundDelay == 0)
     {
         // Pitch is (1 plus or minus under 0.2) * 1.8, which falls between about 1.44 and 2.16.
-        this.aL.a(this, "mob.zombiepig.zpigangry", this.k() * 2.0F, ((this.bv.nextFloat() - this.bv.nextFloat()) * 0.2F + 1.0F) * 1.8F);
+        this.worldObj.playSoundAtEntity(this, "mob.zombiepig.zpigangry", this.getSoundVolume() * 2.0F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F) * 1.8F);
     }
 
-    super.m_();
+    super.onUpdate();
 }
 
 @Override
-public boolean d()
+public boolean getCanSpawnHere()
 {
-    return this.aL.q > 0 && this.aL.a(this.aZ) && this.aL.a(this, this.aZ).size() == 0 && !this.aL.c(this.aZ);
+    return this.worldObj.difficultySetting > 0 && this.worldObj.checkIfAABBIsClear(this.boundingBox) && this.worldObj.getCollidingBoundingBoxes(this, this.boundingBox).size() == 0 && !this.worldObj.getIsAnyLiquid(this.boundingBox);
 }
 
 @Override
-public void b(iq tag)
+public void writeEntityToNBT(NBTTagCompound tag)
 {
-    super.b(tag);
+    super.writeEntityToNBT(tag);
 }
 
 @Override
-public void a(iq tag)
+public void readEntityFromNBT(NBTTagCompound tag)
 {
-    super.a(tag);
+    super.readEntityFromNBT(tag);
 }
 
 @Override
-protected lq o()
+protected Entity findPlayerToAttack()
 {
-	return super.o();
+	return super.findPlayerToAttack();
 }
 
 @Override
-public void v()
+public void onLivingUpdate()
 {
-	super.v();
+	super.onLivingUpdate();
 }
 
 /**
  * Called when the entity is attacked.
  */
 @Override
-public boolean attackEntityFrom(lq source, int damage, int unused)
+public boolean attackEntityFrom(Entity source, int damage, int unused)
 {
 	
-    // Only an em attacker does this. Every pi in the box around aZ, grown by 32 on each axis, gets
-    // d(source).
-    if (source instanceof em)
+    // Only a player attacker does this. Every pig zombie in the box around boundingBox, grown by 32
+    // on each axis, becomes angry at the source.
+    if (source instanceof EntityPlayer)
     {
-        List nearby = this.aL.b(this, this.aZ.b(32.0D, 32.0D, 32.0D));
+        List nearby = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
 
         for (int i = 0; i < nearby.size(); ++i)
         {
-            lq entity = (lq)nearby.get(i);
+            Entity entity = (Entity)nearby.get(i);
 
-            if (entity instanceof pi)
+            if (entity instanceof EntityPigZombie)
             {
-                pi living = (pi)entity;
-                living.d(source);
+                EntityPigZombie living = (EntityPigZombie)entity;
+                living.becomeAngryAt(source);
             }
         }
     }
@@ -102,7 +102,7 @@ public boolean attackEntityFrom(lq source, int damage, int unused)
  * Returns the sound this mob makes while it's alive.
  */
 @Override
-protected String g()
+protected String getLivingSound()
 {
     return "mob.zombiepig.zpig";
 }
@@ -111,7 +111,7 @@ protected String g()
  * Returns the sound this mob makes when it is hurt.
  */
 @Override
-protected String h()
+protected String getHurtSound()
 {
     return "mob.zombiepig.zpighurt";
 }
@@ -120,7 +120,7 @@ protected String h()
  * Returns the sound this mob makes on death.
  */
 @Override
-protected String i()
+protected String getDeathSound()
 {
     return "mob.zombiepig.zpigdeath";
 }
@@ -129,30 +129,30 @@ protected String i()
  * Returns the item ID for the item the mob drops on death.
  */
 @Override
-protected int j()
+protected int getDropItemId()
 {
-    return ej.blood.bf;
+    return Item.blood.id;
 }
 
 /**
  * Drops 0-2 blood items.
  */
 @Override
-protected void q()
+protected void dropFewItems()
 {
     // Each count, 0, 1 or 2, has equal odds.
-    int count = this.bv.nextInt(3);
+    int count = this.rand.nextInt(3);
 
     for (int i = 0; i < count; ++i)
     {
-        this.b(ej.blood.bf, 1);
+        this.dropItem(Item.blood.id, 1);
     }
 }
 
 /**
  * Returns the item this mob is shown holding.
  */
-public fy getHeldItem()
+public ItemStack getHeldItem()
 {
     return this.defaultHeldItem;
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Random;
 
-public class GlowingOre extends Block
+public class GlowingOre extends Block2
 {
     private boolean glowing;
 
     public GlowingOre(int id, int texture, boolean glowing)
     {
-        super(id, texture, Material2.rock);
+        super(id, texture, Block.stoneBlock);
 
         // Only the glowing variant ticks randomly. Its tick turns lit ore back to unlit, so the
         // glow lasts until the next random tick.
@@ -69,9 +69,9 @@ public class GlowingOre extends Block
         this.spawnParticles(world, x, y, z);
 
         // Particles appear for both variants, but only unlit ore is swapped.
-        if (this.blockID == Block.unlitOre.blockID)
+        if (this.blockID == Block2.unlitOre.blockID)
         {
-            world.setBlock(x, y, z, Block.litOre.blockID);
+            world.setBlock(x, y, z, Block2.litOre.blockID);
         }
     }
 
@@ -82,9 +82,9 @@ public class GlowingOre extends Block
     public void updateTick(World world, int x, int y, int z, Random random)
     {
         // Unlit ore ignores ticks.
-        if (this.blockID == Block.litOre.blockID)
+        if (this.blockID == Block2.litOre.blockID)
         {
-            world.setBlock(x, y, z, Block.unlitOre.blockID);
+            world.setBlock(x, y, z, Block2.unlitOre.blockID);
         }
     }
 
@@ -171,8 +171,8 @@ public class GlowingOre extends Block
         // the default drop.
         if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.pickaxeGold.id)
         {
-            player.addStat(Bootstrap.mineBlockStats[this.blockID], 1);
-            this.dropBlock(world, x, y, z, new ItemStack(Block.unlitOre.blockID, 1, metadata & 3));
+            player.addStat(StatList.objectBreakStats[this.blockID], 1);
+            this.dropBlockAsItem(world, x, y, z, new ItemStack(Block2.unlitOre.blockID, 1, metadata & 3));
         }
         else
         {

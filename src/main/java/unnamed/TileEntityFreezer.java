@@ -241,18 +241,18 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 				freezerItemStacks[2] = itemstack.copy();
 			}else
 			 if (freezerItemStacks[2].itemID == itemstack.itemID) {
-				if (itemstack.itemID == Block.snowBlock.blockID)
+				if (itemstack.itemID == Block2.snowBlock.blockID)
 					freezerItemStacks[2].stackSize += 8;
-				else if (itemstack.itemID == Block.iceBlock.blockID)
+				else if (itemstack.itemID == Block2.ice.blockID)
 					freezerItemStacks[2].stackSize += 4;
 				else
 					freezerItemStacks[2].stackSize++;
 			}
 
 			// The input is turned into an empty bucket unless the result is ice cream
-			if(FreezerRecipes.smelting().getSmeltingResult(freezerItemStacks[0].getItem().id).itemID != Items.iceCream.id) {
+			if(FreezerRecipes.smelting().getSmeltingResult(freezerItemStacks[0].getItem().id).itemID != Item.iceCream.id) {
 				// Only the id changes, so the stack keeps its size and damage.
-				freezerItemStacks[0].itemID = Items.bucket.id;
+				freezerItemStacks[0].itemID = Item.bucket.id;
 			} else
 				freezerItemStacks[0] = null;
 
@@ -268,16 +268,16 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 			return 0;
 
 		int i = itemstack.getItem().id;
-		if (i < 256 && Block.blocksList[i].material == Material.wood) {
+		if (i < 256 && Block2.blocksList[i].material.material == Material.wood) {
 			return 0;
 		}
-		if (i == Items.snowball.id) {
+		if (i == Item.snowball.id) {
 			return 75;
 		}
-		if (i == Block.permafrost.blockID) {
+		if (i == Block2.permafrost.blockID) {
 			return 600;
 		}
-		if (i == Block.snowBlock.blockID) {
+		if (i == Block2.snowBlock.blockID) {
 			return 300;
 		}
 		return 0;

@@ -26,7 +26,7 @@ public class WorldGenBeechTree extends WorldGenerator {
                     for(int j2 = z - byte0; j2 <= z + byte0 && goodPos; j2++) {
                         if(j1 >= 0 && j1 < 128) {
                             int blockID = world.getBlockId(l1, j1, j2);
-                            if(blockID != 0 && blockID != Block.beechLeaves.blockID) {
+                            if(blockID != 0 && blockID != Block2.beechLeaves.blockID) {
                                 goodPos = false;
                             }
                             continue;
@@ -40,8 +40,8 @@ public class WorldGenBeechTree extends WorldGenerator {
             }
             int k1 = world.getBlockId(x, y - 1, z);
             // Grows only on grass or dirt, and the block beneath becomes dirt.
-            if((k1 == Block.grassBlock.blockID || k1 == Block.dirtBlock.blockID) && y < 128 - i1 - 1) {
-                world.setBlockId(x, y - 1, z, Block.dirtBlock.blockID);
+            if((k1 == Block2.grass.blockID || k1 == Block2.dirt.blockID) && y < 128 - i1 - 1) {
+                world.setBlock(x, y - 1, z, Block2.dirt.blockID);
 
                 for(int i2 = (y - 3) + i1; i2 <= y + (i1); i2++) {
                     int j2 = i2 - (y + i1);
@@ -55,8 +55,8 @@ public class WorldGenBeechTree extends WorldGenerator {
                              // where they are never placed.
                              if(Math.abs(j3) != l2 || Math.abs(l3) != l2 || random.nextInt(2) != 0 && j2 != 0) {
                                  // Leaves never replace opaque blocks.
-                                 if(!Block.isOpaque[world.getBlockId(i3, i2, k3)])
-                                     world.setBlockId(i3, i2, k3, Block.beechLeaves.blockID);
+                                 if(!Block2.isOpaque[world.getBlockId(i3, i2, k3)])
+                                     world.setBlock(i3, i2, k3, Block2.beechLeaves.blockID);
                              }
                         }
                     }
@@ -65,8 +65,8 @@ public class WorldGenBeechTree extends WorldGenerator {
                 // stays leaves.
                 for(int k2 = 0; k2 < i1; k2++) {
                     int i3 = world.getBlockId(x, y + k2, z);
-                    if(i3 == 0 || i3 == Block.beechLeaves.blockID) {
-                        world.setBlockAndMetadata(x, y + k2, z, Block.logBlock.blockID, 3);
+                    if(i3 == 0 || i3 == Block2.beechLeaves.blockID) {
+                        world.setBlockAndMetadata(x, y + k2, z, Block2.log.blockID, 3);
                     }
                 }
                 return true;

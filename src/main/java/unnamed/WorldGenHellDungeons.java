@@ -65,11 +65,11 @@ public class WorldGenHellDungeons extends WorldGenerator
                                 // Floor cells turn mossy three times in four.
                                 if (blockY == y - 1 && random.nextInt(4) != 0)
                                 {
-                                    world.setBlock(blockX, blockY, blockZ, Block.mossyBricks.blockID);
+                                    world.setBlock(blockX, blockY, blockZ, Block2.mossyBricks.blockID);
                                 }
                                 else
                                 {
-                                    world.setBlock(blockX, blockY, blockZ, Block.netherrackBricks.blockID);
+                                    world.setBlock(blockX, blockY, blockZ, Block2.netherrackBricks.blockID);
                                 }
                             }
                         }
@@ -120,10 +120,10 @@ public class WorldGenHellDungeons extends WorldGenerator
                         // corner.
                         if (solidNeighbours == 1)
                         {
-                            world.setBlock(chestX, y, chestZ, Block.chest.blockID);
+                            world.setBlock(chestX, y, chestZ, Block2.chest.blockID);
                             // Relies on the chest just placed owning a TileEntityChest at this
                             // spot.
-                            TileEntityChest tileentitychest = (TileEntityChest)world.getTileEntity(chestX, y, chestZ);
+                            TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(chestX, y, chestZ);
 
                             for (int lootRoll = 0; lootRoll < 8; ++lootRoll)
                             {
@@ -144,9 +144,9 @@ public class WorldGenHellDungeons extends WorldGenerator
             }
 
             // The spawner sits at the given centre, at floor level.
-            world.setBlock(x, y, z, Block.mobSpawner.blockID);
-            TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)world.getTileEntity(x, y, z);
-            tileentitymobspawner.setEntityName(this.pickMobSpawner(random));
+            world.setBlock(x, y, z, Block2.mobSpawner.blockID);
+            TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)world.getBlockTileEntity(x, y, z);
+            tileentitymobspawner.setMobID(this.pickMobSpawner(random));
             return true;
         }
         else
@@ -164,7 +164,7 @@ public class WorldGenHellDungeons extends WorldGenerator
         // fall through to 1 to 5 leafTool. Every branch builds a new stack, so null is never
         // returned. Example: a golden apple needs pick 7 and then a 1 in 100 roll.
         int pick = random.nextInt(18);
-        return pick == 0 ? new ItemStack(Item.ingotIron, random.nextInt(8) + 1) : (pick == 1 ? new ItemStack(Item.ingotGold, random.nextInt(5) + 1) : (pick == 2 ? new ItemStack(Item.mushroomStew) : (pick == 3 && random.nextInt(5) == 0 ? new ItemStack(Item.bloodstone, random.nextInt(1) + 1) : (pick == 4 ? new ItemStack(Item.sulphur, random.nextInt(4) + 4) : (pick == 5 ? new ItemStack(Item.bone, random.nextInt(7) + 2) : (pick == 6 ? new ItemStack(Item.bucketLava) : (pick == 7 && random.nextInt(100) == 0 ? new ItemStack(Item.appleGold) : (pick == 8 && random.nextInt(2) == 0 ? new ItemStack(Item.yellowDust, random.nextInt(4) + 1) : (pick == 9 && random.nextInt(10) == 0 ? new ItemStack(Item.itemsList[Item.record13.id + random.nextInt(4)]) : (pick == 10 && random.nextInt(4) == 0 ? new ItemStack(Item.emerald) : (pick == 11 ? new ItemStack(Block.leafTool, random.nextInt(5) + 2) : (pick == 12 ? new ItemStack(Block.obsidian, random.nextInt(3) + 2) : new ItemStack(Block.leafTool, random.nextInt(5) + 1)))))))))))));
+        return pick == 0 ? new ItemStack(Item.ingotIron, random.nextInt(8) + 1) : (pick == 1 ? new ItemStack(Item.ingotGold, random.nextInt(5) + 1) : (pick == 2 ? new ItemStack(Item.mushroomStew) : (pick == 3 && random.nextInt(5) == 0 ? new ItemStack(Item.bloodstone, random.nextInt(1) + 1) : (pick == 4 ? new ItemStack(Item.sulphur, random.nextInt(4) + 4) : (pick == 5 ? new ItemStack(Item.bone, random.nextInt(7) + 2) : (pick == 6 ? new ItemStack(Item.bucketLava) : (pick == 7 && random.nextInt(100) == 0 ? new ItemStack(Item.appleGold) : (pick == 8 && random.nextInt(2) == 0 ? new ItemStack(Item.yellowDust, random.nextInt(4) + 1) : (pick == 9 && random.nextInt(10) == 0 ? new ItemStack(Item.itemsList[Item.record13.id + random.nextInt(4)]) : (pick == 10 && random.nextInt(4) == 0 ? new ItemStack(Item.emerald) : (pick == 11 ? new ItemStack(Item.leafTool, random.nextInt(5) + 2) : (pick == 12 ? new ItemStack(Block2.obsidian, random.nextInt(3) + 2) : new ItemStack(Item.leafTool, random.nextInt(5) + 1)))))))))))));
     }
 
     /**

@@ -12,7 +12,7 @@ public class WorldGenRainforestTree extends WorldGenerator
     {
         // Only grows on grass. The tree is rooted at the grass block itself, one below y, with a
         // height of 5 to 9.
-        if (world.getBlockId(x, y-1, z) == Block.grass.blockID)
+        if (world.getBlockId(x, y-1, z) == Block2.grass.blockID)
         {
         	int treeHeight = 5 + random.nextInt(5);
         	Tree tree = Tree.getTree(world, TreeShape.RAINFOREST);

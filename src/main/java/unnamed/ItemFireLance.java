@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ItemFireLance extends Item
+{
+    public ItemFireLance(int id)
+    {
+        super(id);
+    }
+}
