@@ -27,6 +27,8 @@ public class GameHost {
         populate("coral", new WorldGenCoral2(16), world, random, 0, SIZE / 2 - 8, 56, 56, 0, SIZE - 8);
         populate("beech tree", new WorldGenBeechTree(), world, random, SIZE / 2, SIZE - 1, 64, 64, 0, SIZE - 1);
         populate("cacao tree", new WorldGenCacaoTrees(), world, random, SIZE / 2, SIZE - 1, 64, 64, 0, SIZE - 1);
+        populate("rainforest tree", new WorldGenRainforestTree(), world, random, SIZE / 2, SIZE - 1, 64, 64, 0, SIZE - 1);
+        populate("giant tree", new WorldGenGiantTree(), world, random, SIZE / 2, SIZE - 1, 64, 64, 0, SIZE - 1);
         populate("brick dungeon", new WorldGenBrickDungeons(), world, random, 8, SIZE - 8, 30, 30, 8, SIZE - 8);
         populate("hell dungeon", new WorldGenHellDungeons(), world, random, 8, SIZE - 8, 20, 20, 8, SIZE - 8);
         for (int tick = 0; tick < 200; ++tick) {

@@ -20,7 +20,7 @@ class GameHostTest {
         }
         String text = printed.toString();
         assertFalse(text.contains("No place fit"), text);
-        for (String block : new String[] {"beechLeaves", "cacaoWood", "cacaoLeaves", "mobSpawner", "chest", "netherrackBricks", "brick"}) {
+        for (String block : new String[] {"log", "leaves", "beechLeaves", "cacaoWood", "cacaoLeaves", "mobSpawner", "chest", "netherrackBricks", "brick"}) {
             assertTrue(text.matches("(?s).*\\n  " + block + ": [1-9][0-9]*\\n.*"), block + " in " + text);
         }
         assertTrue(text.matches("(?s).*\\n  (red|green|yellow|blue)Coral: [1-9].*"), text);
