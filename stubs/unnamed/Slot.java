@@ -5,13 +5,10 @@ public class Slot {
 
     public final IInventory inventory;
     public final int slotIndex;
-    public final int xDisplayPosition, yDisplayPosition;
 
     public Slot(IInventory inventory, int slotIndex, int x, int y) {
         this.inventory = inventory;
         this.slotIndex = slotIndex;
-        this.xDisplayPosition = x;
-        this.yDisplayPosition = y;
     }
 
     public ItemStack getStack() {

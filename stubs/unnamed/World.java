@@ -25,7 +25,7 @@ public class World implements IBlockAccess {
     private final Map<Long, Integer> blocks = new HashMap<>();
     private final Set<Long> randomTickers = new LinkedHashSet<>();
     private final Map<Long, TileEntity> tileEntities = new LinkedHashMap<>();
-    private final Map<Long, Long> scheduledUpdates = new LinkedHashMap<>();
+    private final Map<Long, long[]> scheduledUpdates = new LinkedHashMap<>();
 
     private static long key(int x, int y, int z) {
         return ((long) (x + OFFSET) << 36) | ((long) (z + OFFSET) << 8) | y;
@@ -129,9 +129,9 @@ public class World implements IBlockAccess {
         }
     }
 
-    /** Asks for the updateTick of the block at this place after delay ticks. */
+    /** Asks for the block's updateTick after delay ticks, if that block is still there then. */
     public void scheduleBlockUpdate(int x, int y, int z, int id, int delay) {
-        scheduledUpdates.putIfAbsent(key(x, y, z), worldTime + delay);
+        scheduledUpdates.putIfAbsent(key(x, y, z), new long[] {worldTime + delay, id});
     }
 
     /** Whether a neighbour powers this place, asked through its isPoweringTo. */
@@ -287,10 +287,13 @@ public class World implements IBlockAccess {
     public void tick() {
         ++worldTime;
         List<Long> due = new ArrayList<>();
-        for (Iterator<Map.Entry<Long, Long>> it = scheduledUpdates.entrySet().iterator(); it.hasNext();) {
-            Map.Entry<Long, Long> entry = it.next();
-            if (entry.getValue() <= worldTime) {
-                due.add(entry.getKey());
+        for (Iterator<Map.Entry<Long, long[]>> it = scheduledUpdates.entrySet().iterator(); it.hasNext();) {
+            Map.Entry<Long, long[]> entry = it.next();
+            if (entry.getValue()[0] <= worldTime) {
+                int[] p = position(entry.getKey());
+                if (getBlockId(p[0], p[1], p[2]) == entry.getValue()[1]) {
+                    due.add(entry.getKey());
+                }
                 it.remove();
             }
         }
