@@ -27,7 +27,7 @@ public class ProceduralTree extends Tree
         trunkRadius = 0.12D * Math.sqrt(height) * treeTrunkThickness;
         trunkHeight = Math.max(1, Math.min(height, (int) Math.round(height * treeTrunkHeight)));
         foliageShape = shape == TreeShape.RAINFOREST ? new double[] {3, 2}
-            : new double[] {2, 3, 3, 2};
+            : new double[] {2, 2.8, 2.8, 2};
     }
 
     /**
@@ -124,12 +124,15 @@ public class ProceduralTree extends Tree
         }
     }
 
-    /** One cluster with its bottom layer at (cx, cy, cz). */
+    /**
+     * One cluster whose branch meets it at (cx, cy, cz): in its bottom layer, or for the ROUND
+     * ball in its second, so that every leaf lies within four leaf steps of that log.
+     */
     private void foliage(int cx, int cy, int cz)
     {
         for (int i = 0; i < foliageShape.length; i++)
         {
-            disc(cx, cy + i, cz, foliageShape[i], false);
+            disc(cx, cy + i - (shape == TreeShape.ROUND ? 1 : 0), cz, foliageShape[i], false);
         }
     }
 

@@ -78,8 +78,12 @@ class TreeTest
         assertTrue(new WorldGenGiantTree().generate(giant, new Random(2), 0, G + 1, 0));
         assertEquals(LOG, giant.getBlockId(0, G + 1, 0));
         assertTrue(count(giant, LOG, 0, G + 1, 127) >= 16);
-        assertTrue(count(giant, LEAVES, 0, G + 1, 127) > 0);
+        int leaves = count(giant, LEAVES, 0, G + 1, 127);
+        assertTrue(leaves > 0);
         assertTrue(rootOnStone(giant), "roots reach stone");
+        for (int i = 0; i < 3; i++)
+            giant.tick();
+        assertEquals(leaves, count(giant, LEAVES, 0, G + 1, 127), "a grown tree keeps its leaves");
     }
 
     @Test
