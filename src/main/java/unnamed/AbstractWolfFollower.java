@@ -64,7 +64,7 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
             }else if (!this.wolfToFollow.isEntityAlive())
         	{
         		this.wolfToFollow = null;
-        	}else if (this.wolfToFollow != null){
+        	}else if (!this.canFollowWolf(this.wolfToFollow)){
         		this.wolfToFollow = null;
         	}else if (this.canFollowWolf(this.wolfToFollow))
             {

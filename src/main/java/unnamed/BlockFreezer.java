@@ -205,7 +205,7 @@ public class BlockFreezer extends BlockContainer {
 
 		        keepFreezerInventory = false;
 		        world.setBlockMetadata(x, y, z, meta);
-		        tileEntity.invalidate();
+		        tileEntity.validate();
 		        world.setBlockTileEntity(x, y, z, tileEntity);
 		}
 		/**

@@ -76,10 +76,11 @@ public void onLivingUpdate()
 public boolean attackEntityFrom(Entity source, int damage, int unused)
 {
 	
-    // Only a player attacker does this. Every pig zombie in the box around boundingBox, grown by 32
-    // on each axis, becomes angry at the source.
+    // Only a player attacker does this. The angry sound is due within 40 ticks, and every pig
+    // zombie in the box around boundingBox, grown by 32 on each axis, becomes angry at the source.
     if (source instanceof EntityPlayer)
     {
+        this.randomSoundDelay = this.rand.nextInt(40) + 1;
         List nearby = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
 
         for (int i = 0; i < nearby.size(); ++i)

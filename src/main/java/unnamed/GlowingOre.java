@@ -154,7 +154,7 @@ public class GlowingOre extends Block2
             }
 
             // A point left inside the block is not spawned, so covered faces show no particles.
-            if (particleX < (double)x || particleX > (double)(x + 1) || particleY < 0.0D || particleY > (double)(y + 1) || particleZ < (double)z || particleZ > (double)(z + 1))
+            if (particleX < (double)x || particleX > (double)(x + 1) || particleY < (double)y || particleY > (double)(y + 1) || particleZ < (double)z || particleZ > (double)(z + 1))
             {
                 world.spawnParticle("reddust", particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
             }

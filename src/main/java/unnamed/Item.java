@@ -89,7 +89,7 @@ public class Item {
     public static Item painting = (new ItemPainting(65)).setIconCoords(10, 1).setUnlocalizedName("painting");
     public static Item appleGold = (new ItemFood(66, 42, false)).setIconCoords(11, 0).setUnlocalizedName("appleGold");
     public static Item sign = (new ItemSign(67)).setIconCoords(10, 2).setUnlocalizedName("sign");
-    public static Item doorWood = (new ItemDoor(68, Block.stoneBlock)).setIconCoords(11, 2).setUnlocalizedName("doorWood");
+    public static Item doorWood = (new ItemDoor(68, Block.woodBlock)).setIconCoords(11, 2).setUnlocalizedName("doorWood");
     public static Item bucket = (new ItemBucket(69, 0)).setIconCoords(10, 4).setUnlocalizedName("bucket");
     /**
      * The bucket built on the line above is already registered by the time it is passed here.
@@ -100,7 +100,7 @@ public class Item {
     public static Item bucketLava = (new ItemBucket(71, Block2.lava.blockID)).setIconCoords(12, 4).setUnlocalizedName("bucketLava").setCraftingResult(bucket);
     public static Item minecart = (new ItemMinecart(72, 0)).setIconCoords(7, 8).setUnlocalizedName("minecart");
     public static Item saddle = (new ItemSaddle(73)).setIconCoords(8, 6).setUnlocalizedName("saddle");
-    public static Item doorIron = (new ItemDoor(74, Block.woodBlock)).setIconCoords(12, 2).setUnlocalizedName("doorIron");
+    public static Item doorIron = (new ItemDoor(74, Block.stoneBlock)).setIconCoords(12, 2).setUnlocalizedName("doorIron");
     public static Item redstone = (new ItemRedstone(75)).setIconCoords(8, 3).setUnlocalizedName("redstone");
     public static Item snowball = (new ItemSnowball(76)).setIconCoords(14, 0).setUnlocalizedName("snowball");
     public static Item boat = (new ItemBoat(77)).setIconCoords(8, 8).setUnlocalizedName("boat");

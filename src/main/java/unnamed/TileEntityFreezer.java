@@ -209,8 +209,8 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 	}
 
 	/**
-	 * Needs an input with a recipe, plus an empty output slot or an equal output below both 64 and
-	 * the item's own max stack size.
+	 * Needs an input with a recipe, plus an empty output slot or an equal output with room for the
+	 * result within both 64 and the item's own max stack size.
 	 */
 	private boolean canSmelt() {
 		if (freezerItemStacks[0] == null) {
@@ -223,9 +223,9 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 				return true;
 			if (!freezerItemStacks[2].isItemEqual(itemstack))
 				return false;
-			if (freezerItemStacks[2].stackSize < getInventoryStackLimit() && freezerItemStacks[2].stackSize < freezerItemStacks[2].getMaxStackSize())
+			if (freezerItemStacks[2].stackSize + itemstack.stackSize <= getInventoryStackLimit() && freezerItemStacks[2].stackSize + itemstack.stackSize <= freezerItemStacks[2].getMaxStackSize())
 				return true;
-			return freezerItemStacks[2].stackSize < itemstack.getMaxStackSize();
+			return freezerItemStacks[2].stackSize + itemstack.stackSize <= itemstack.getMaxStackSize();
 		}
 	}
 

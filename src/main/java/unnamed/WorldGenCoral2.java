@@ -75,9 +75,9 @@ public class WorldGenCoral2 extends WorldGenerator
                                 // are still water.
                                 if (dx * dx + dy * dy + dz * dz < 1.0D && world.getBlockId(blockX, blockY, blockZ) == Block2.water.blockID)
                                 {
-                                	// The colour comes from a new Random, so it does not advance
-                                	// the random passed in.
-                                	rand = new Random();
+                                	// The colour comes from the random passed in, so the world
+                                	// seed decides it.
+                                	rand = random;
                             				int coralType = rand.nextInt(4);
                                 	if (coralType == 0) {
                                 		world.setBlock(blockX, blockY, blockZ, Block2.redCoral.blockID);

@@ -110,6 +110,7 @@ class CreaturesTest {
         for (int i = 0; i < 4; ++i) {
             world.tick();
             assertEquals(-90.0F, tagged.rotationYaw, 0.01F);
+            assertNotNull(tagged.wolfToFollow);
         }
         assertNotEquals(0.0F, tagged.moveStrafing);
         assertEquals(0.0F, untagged.rotationYaw);
@@ -143,6 +144,20 @@ class CreaturesTest {
         tamedWolf(world, -3.5D, 64.0D, 0.5D);
         world.tick();
         assertEquals(90.0F, animal.rotationYaw, 0.01F);
+
+        boolean[] accepts = {true};
+        EntityAnimal picky = spawn(world, new EntityAnimal(world) {
+            @Override
+            public boolean canFollowWolf(EntityWolf wolf) {
+                return accepts[0];
+            }
+        }, 0.5D, 64.0D, 2.5D);
+        picky.isTagged = true;
+        world.tick();
+        assertNotNull(picky.wolfToFollow);
+        accepts[0] = false;
+        world.tick();
+        assertNull(picky.wolfToFollow);
     }
 
     @Test

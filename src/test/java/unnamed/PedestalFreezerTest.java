@@ -141,6 +141,14 @@ class PedestalFreezerTest {
         assertEquals(123, loaded.freezerFuelTime);
         assertEquals(8, loaded.getStackInSlot(2).stackSize);
 
+        tile.setInventorySlotContents(2, new ItemStack(Block2.ice, 62));
+        tile.setInventorySlotContents(0, new ItemStack(Item.bucketWater));
+        tile.setInventorySlotContents(1, new ItemStack(Block2.permafrost));
+        for (int i = 0; i < 600; ++i) {
+            world.tick();
+        }
+        assertEquals(62, tile.getStackInSlot(2).stackSize);
+
         world.setBlock(5, 64, 0, Block2.stone.blockID);
         world.setBlock(4, 64, 6, Block2.stone.blockID);
         world.setBlock(4, 64, 0, Block2.freezerIdle.blockID);
