@@ -7,25 +7,25 @@ public class WorldGenBeechTree extends WorldGenerator {
     @Override
     public boolean generate(World world, Random random, int x, int y, int z) {
         // Trunk height is 5 to 7.
-        int i1 = random.nextInt(3) + 5;
+        int height = random.nextInt(3) + 5;
         boolean goodPos = true;
         // The tree plus one block above it must fit below 128, and y must be at least 1 so there
         // is a block beneath.
-        if(y >= 1 && y + i1 + 1 <= 128) {
-            for(int j1 = y; j1 <= y + 1 + i1; j1++) {
+        if(y >= 1 && y + height + 1 <= 128) {
+            for(int checkY = y; checkY <= y + 1 + height; checkY++) {
                 // The space checked has radius 0 at the base, 1 along the trunk and 2 for the top
                 // three layers. Every block must be air or beech leaves.
-                byte byte0 = 1;
-                if(j1 == y) {
-                    byte0 = 0;
+                byte radius = 1;
+                if(checkY == y) {
+                    radius = 0;
                 }
-                if(j1 >= (y + 1 + i1) - 2) {
-                    byte0 = 2;
+                if(checkY >= (y + 1 + height) - 2) {
+                    radius = 2;
                 }
-                for(int l1 = x - byte0; l1 <= x + byte0 && goodPos; l1++) {
-                    for(int j2 = z - byte0; j2 <= z + byte0 && goodPos; j2++) {
-                        if(j1 >= 0 && j1 < 128) {
-                            int blockID = world.getBlockId(l1, j1, j2);
+                for(int checkX = x - radius; checkX <= x + radius && goodPos; checkX++) {
+                    for(int checkZ = z - radius; checkZ <= z + radius && goodPos; checkZ++) {
+                        if(checkY >= 0 && checkY < 128) {
+                            int blockID = world.getBlockId(checkX, checkY, checkZ);
                             if(blockID != 0 && blockID != Block2.beechLeaves.blockID) {
                                 goodPos = false;
                             }
@@ -38,35 +38,35 @@ public class WorldGenBeechTree extends WorldGenerator {
             if(!goodPos) {
                 return false;
             }
-            int k1 = world.getBlockId(x, y - 1, z);
+            int soil = world.getBlockId(x, y - 1, z);
             // Grows only on grass or dirt, and the block beneath becomes dirt.
-            if((k1 == Block2.grass.blockID || k1 == Block2.dirt.blockID) && y < 128 - i1 - 1) {
+            if((soil == Block2.grass.blockID || soil == Block2.dirt.blockID) && y < 128 - height - 1) {
                 world.setBlock(x, y - 1, z, Block2.dirt.blockID);
 
-                for(int i2 = (y - 3) + i1; i2 <= y + (i1); i2++) {
-                    int j2 = i2 - (y + i1);
-                    // Java division truncates, so j2 from -3 to 0 gives radii 2, 2, 1, 1.
-                    int l2 = 1 - j2 / 2;
-                    for(int i3 = x - l2; i3 <= x + l2; i3++) {
-                        int j3 = i3 - x;
-                        for(int k3 = z - l2; k3 <= z + l2; k3++) {
-                            int l3 = k3 - z;
+                for(int leafY = (y - 3) + height; leafY <= y + height; leafY++) {
+                    int layer = leafY - (y + height);
+                    // Java division truncates, so layer from -3 to 0 gives radii 2, 2, 1, 1.
+                    int leafRadius = 1 - layer / 2;
+                    for(int leafX = x - leafRadius; leafX <= x + leafRadius; leafX++) {
+                        int offsetX = leafX - x;
+                        for(int leafZ = z - leafRadius; leafZ <= z + leafRadius; leafZ++) {
+                            int offsetZ = leafZ - z;
                              // Layer corners are kept half the time, except on the top layer,
                              // where they are never placed.
-                             if(Math.abs(j3) != l2 || Math.abs(l3) != l2 || random.nextInt(2) != 0 && j2 != 0) {
+                             if(Math.abs(offsetX) != leafRadius || Math.abs(offsetZ) != leafRadius || random.nextInt(2) != 0 && layer != 0) {
                                  // Leaves never replace opaque blocks.
-                                 if(!Block2.isOpaque[world.getBlockId(i3, i2, k3)])
-                                     world.setBlock(i3, i2, k3, Block2.beechLeaves.blockID);
+                                 if(!Block2.isOpaque[world.getBlockId(leafX, leafY, leafZ)])
+                                     world.setBlock(leafX, leafY, leafZ, Block2.beechLeaves.blockID);
                              }
                         }
                     }
                 }
-                // Logs with metadata 3 go only into air or leaves, so the top layer at y + i1
+                // Logs with metadata 3 go only into air or leaves, so the top layer at y + height
                 // stays leaves.
-                for(int k2 = 0; k2 < i1; k2++) {
-                    int i3 = world.getBlockId(x, y + k2, z);
-                    if(i3 == 0 || i3 == Block2.beechLeaves.blockID) {
-                        world.setBlockAndMetadata(x, y + k2, z, Block2.log.blockID, 3);
+                for(int level = 0; level < height; level++) {
+                    int blockID = world.getBlockId(x, y + level, z);
+                    if(blockID == 0 || blockID == Block2.beechLeaves.blockID) {
+                        world.setBlockAndMetadata(x, y + level, z, Block2.log.blockID, 3);
                     }
                 }
                 return true;
