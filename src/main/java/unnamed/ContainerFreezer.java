@@ -6,8 +6,8 @@ public class ContainerFreezer extends Container
 	/**
 	 * These hold the last values sent to listeners.
 	 */
-	private int FreezeTime = 0;
-	private int FuelTime = 0;
+	private int freezeTime = 0;
+	private int fuelTime = 0;
 	private int itemFuelTime = 0;
 public ContainerFreezer(InventoryPlayer inventoryPlayer, TileEntityFreezer tileEntityFreezer)
 {
@@ -53,16 +53,16 @@ public void updateCraftingResults()
 
        for (int index = 0; index < this.crafters.size(); ++index)
        {
-               ICrafting crafter = (ICrafting)this.crafters.get(index);
+               ICrafting crafter = this.crafters.get(index);
 
                // A value is sent only if it changed since the last call. The cache is updated
                // after the loop, so every listener gets the same changes.
-               if (this.FreezeTime != this.freezer.freezerFreezeTime)
+               if (this.freezeTime != this.freezer.freezerFreezeTime)
                {
                        crafter.updateCraftingInventoryInfo(this, 0, this.freezer.freezerFreezeTime);
                }
 
-               if (this.FuelTime != this.freezer.freezerFuelTime)
+               if (this.fuelTime != this.freezer.freezerFuelTime)
                {
                        crafter.updateCraftingInventoryInfo(this, 1, this.freezer.freezerFuelTime);
                }
@@ -73,8 +73,8 @@ public void updateCraftingResults()
                }
        }
 
-       this.FreezeTime = this.freezer.freezerFreezeTime;
-       this.FuelTime = this.freezer.freezerFuelTime;
+       this.freezeTime = this.freezer.freezerFreezeTime;
+       this.fuelTime = this.freezer.freezerFuelTime;
        this.itemFuelTime = this.freezer.currentItemFuelTime;
 }
 
@@ -91,7 +91,7 @@ public boolean canInteractWith(EntityPlayer player)
 public ItemStack transferStackInSlot(int slotIndex)
 {
 	ItemStack original = null;
-	Slot slot = (Slot)this.inventorySlots.get(slotIndex);
+	Slot slot = this.inventorySlots.get(slotIndex);
 
 	if (slot != null && slot.getHasStack())
 	{
@@ -120,7 +120,7 @@ public ItemStack transferStackInSlot(int slotIndex)
 
 		if (stack.stackSize == 0)
 		{
-			slot.putStack((ItemStack)null);
+			slot.putStack(null);
 		}
 		else
 		{
