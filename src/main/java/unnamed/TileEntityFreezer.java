@@ -79,10 +79,10 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 		freezerItemStacks = new ItemStack[getSizeInventory()];
 		for (int i = 0; i < nbttaglist.tagCount(); i++) {
 			NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
-			byte byte0 = nbttagcompound1.getByte("Slot");
+			byte slot = nbttagcompound1.getByte("Slot");
 			// Slot bytes outside 0..2 are skipped so they cannot index past the array.
-			if (byte0 >= 0 && byte0 < freezerItemStacks.length) {
-				freezerItemStacks[byte0] = new ItemStack(nbttagcompound1);
+			if (slot >= 0 && slot < freezerItemStacks.length) {
+				freezerItemStacks[slot] = new ItemStack(nbttagcompound1);
 			}
 		}
 		freezerFuelTime = nbttagcompound.getShort("FuelTime");
@@ -159,7 +159,7 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 	@Override
 	public void updateEntity() {
 		// Burn state before this tick, compared at the end to detect burning starting or stopping.
-		boolean flag1 = freezerFuelTime > 0;
+		boolean wasBurning = freezerFuelTime > 0;
 		boolean onInventoryChanged = false;
 
 		if (freezerFuelTime > 0) {
@@ -198,7 +198,7 @@ public class TileEntityFreezer extends TileEntity implements IInventory {
 			}
 
 			// The block is updated only when burning starts or stops, not on every tick.
-			if(flag1 != freezerFuelTime > 0) {
+			if(wasBurning != freezerFuelTime > 0) {
 				onInventoryChanged = true;
 				BlockFreezer.updateFreezerBlockState(freezerFreezeTime > 0, worldObj, xCoord, yCoord, zCoord);
 			}
