@@ -7,7 +7,6 @@ public class WorldGenCoral2 extends WorldGenerator
     /** The Block ID that this WorldGenerator uses. */
     private int coralBlockId = Block2.coral.blockID;
     private int numberOfBlocks;
-    Random rand;
 
     public WorldGenCoral2(int count)
     {
@@ -77,8 +76,7 @@ public class WorldGenCoral2 extends WorldGenerator
                                 {
                                 	// The colour comes from the random passed in, so the world
                                 	// seed decides it.
-                                	rand = random;
-                            				int coralType = rand.nextInt(4);
+                                	int coralType = random.nextInt(4);
                                 	if (coralType == 0) {
                                 		world.setBlock(blockX, blockY, blockZ, Block2.redCoral.blockID);
                                 	}
