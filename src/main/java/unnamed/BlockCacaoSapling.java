@@ -52,7 +52,6 @@ public class BlockCacaoSapling extends BlockBush
         int meta = world.getBlockMetadata(x, y, z) & 3;
         // The sapling is cleared first, so the generator can build starting at this position.
         world.setBlock(x, y, z, 0);
-        Object tree = null;
         WorldGenCacaoTrees generator; 
 
 
@@ -77,7 +76,7 @@ public class BlockCacaoSapling extends BlockBush
                 }
             }
      
-          if (!((WorldGenerator) generator).generate(world, random, x, y, z))
+          if (!generator.generate(world, random, x, y, z))
             {
                 world.setBlockAndMetadata(x, y, z, this.blockID, meta);
             }
