@@ -163,7 +163,7 @@ public class Item {
     public static Item bullet = (new ItemBullet(131)).setIconCoords(12, 6).setUnlocalizedName("bullet");
     public static Item iceCream = (new ItemBucketFood(132, 8, false)).setIconCoords(9, 8).setUnlocalizedName("iceCream").setCraftingResult(bucket);
     public static Item hotChocolate = (new ItemBucketFood(133, 16, false)).setIconCoords(10, 8).setUnlocalizedName("hotCocoa").setCraftingResult(bucket);
-    public static Item friedEgg = (new ItemFood(134, 4, false)).setIconCoords(11, 8).setUnlocalizedName("friedEgg"); //Last item
+    public static Item friedEgg = (new ItemFood(134, 4, false)).setIconCoords(11, 8).setUnlocalizedName("friedEgg");
     public static Item leafTool = (new LeafToolItem(135)).setIconCoords(13, 6).setUnlocalizedName("leafTool");
     /**
      * The registry slot, always the constructor argument plus 256. For example, stick is built
