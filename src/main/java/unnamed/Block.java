@@ -14,7 +14,7 @@ public class Block {
     public static final Block woodBlock = new Block(Material.wood).setNotSolid();
     public static final Block tallGrassBlock = new BushBlock(Material.plants).setHarvestStone();
     public static final Block deadBushBlock = new BushBlock(Material.decoration).setHarvestStone();
-    public static final Block oakLogBlock = new Block(Material.leaves).setReplaceable().setTransparent().setHarvestStone();
+    public static final Block leavesBlock = new Block(Material.leaves).setReplaceable().setTransparent().setHarvestStone();
     public static final Block cactusBlock = new CropBlock(Material.leaves).setHarvestStone();
     public static final Block ironBlock = new Block(Material.ground);
     public static final Block clayBlock = new Block(Material.ground).setReplaceable();

@@ -13,7 +13,7 @@ public class DecayingLeaves extends BlockCacaoLeavesBase
 
     protected DecayingLeaves(int id, int texture)
     {
-        super(id, texture, Block.oakLogBlock, false);
+        super(id, texture, Block.leavesBlock, false);
         this.lifespan = texture;
         this.setTickRandomly(true);
     }
