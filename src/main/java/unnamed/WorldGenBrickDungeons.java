@@ -133,7 +133,7 @@ public class WorldGenBrickDungeons extends WorldGenerator
                             // overwrites the earlier item.
                             for (int attempt = 0; attempt < 8; ++attempt)
                             {
-                                ItemStack loot = this.pickCheckLootItem(rand);
+                                ItemStack loot = this.pickChestLootItem(rand);
 
                                 if (loot != null)
                                 {
@@ -162,7 +162,7 @@ public class WorldGenBrickDungeons extends WorldGenerator
     /**
      * Randomly picks an item to put inside a dungeon chest.
      */
-    private ItemStack pickCheckLootItem(Random rand)
+    private ItemStack pickChestLootItem(Random rand)
     {
         // Eleven equal cases. Cases 7 to 9 pass a further check (1 in 100, 1 in 2, 1 in 10) and
         // otherwise give null. Case 9 picks one of the four item ids starting at record13.

@@ -127,7 +127,7 @@ public class WorldGenHellDungeons extends WorldGenerator
 
                             for (int lootRoll = 0; lootRoll < 8; ++lootRoll)
                             {
-                                ItemStack itemstack = this.pickCheckLootItem(random);
+                                ItemStack itemstack = this.pickChestLootItem(random);
 
                                 if (itemstack != null)
                                 {
@@ -158,7 +158,7 @@ public class WorldGenHellDungeons extends WorldGenerator
     /**
      * Pick a random loot item to be in a chest.
      */
-    private ItemStack pickCheckLootItem(Random random)
+    private ItemStack pickChestLootItem(Random random)
     {
         // Picks 0 to 12 each name an item. Picks 13 to 17, and any pick whose extra roll fails,
         // fall through to 1 to 5 leafTool. Every branch builds a new stack, so null is never
