@@ -4,9 +4,9 @@ import java.util.Random;
 
 public class BlockYellowCoral extends BlockCoral
 {
-    public BlockYellowCoral(int blockId, int texture, Block material, boolean flag)
+    public BlockYellowCoral(int blockId, int texture, Block material, boolean dead)
     {
-    	super(blockId, texture, material, flag);
+    	super(blockId, texture, material, dead);
     }
 
     @Override
