@@ -16,9 +16,9 @@ public class BlockFreezer extends BlockContainer {
 	 */
 	private static boolean keepFreezerInventory = false;
 	
-	protected BlockFreezer(int id, boolean fIsActive) {
+	protected BlockFreezer(int id, boolean isActive) {
 		super(id, Block.glassBlock );
-		isActive = fIsActive;
+		this.isActive = isActive;
 		this.textureIndex = 109;
 	}
 
@@ -76,11 +76,11 @@ public class BlockFreezer extends BlockContainer {
 	    {
 	        if (side == 1)
 	        {
-	            return this.textureIndex - 0;
+	            return this.textureIndex;
 	        }
 	        else if (side == 0)
 	        {
-	            return this.textureIndex - 0;
+	            return this.textureIndex;
 	        }
 
 	        else
@@ -134,7 +134,7 @@ public class BlockFreezer extends BlockContainer {
 	
 	 public int getBlockTextureFromSide(int side)
 	 {
-	        return side == 1 ? this.textureIndex - 0 : (side == 0 ? this.textureIndex - 0 : (side == 3 ? this.textureIndex - 0 : this.textureIndex));
+	        return side == 1 ? this.textureIndex : (side == 0 ? this.textureIndex : (side == 3 ? this.textureIndex : this.textureIndex));
 	 }
 	    
 	    /**
