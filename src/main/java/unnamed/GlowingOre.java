@@ -130,7 +130,7 @@ public class GlowingOre extends Block2
 
             if (side == 1 && !world.isBlockNormalCube(x, y - 1, z))
             {
-                particleY = (double)(y + 0) - offset;
+                particleY = (double)y - offset;
             }
 
             if (side == 2 && !world.isBlockNormalCube(x, y, z + 1))
@@ -140,7 +140,7 @@ public class GlowingOre extends Block2
 
             if (side == 3 && !world.isBlockNormalCube(x, y, z - 1))
             {
-                particleZ = (double)(z + 0) - offset;
+                particleZ = (double)z - offset;
             }
 
             if (side == 4 && !world.isBlockNormalCube(x + 1, y, z))
@@ -150,7 +150,7 @@ public class GlowingOre extends Block2
 
             if (side == 5 && !world.isBlockNormalCube(x - 1, y, z))
             {
-                particleX = (double)(x + 0) - offset;
+                particleX = (double)x - offset;
             }
 
             // A point left inside the block is not spawned, so covered faces show no particles.
