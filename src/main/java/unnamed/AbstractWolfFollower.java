@@ -157,8 +157,8 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
                 		this.rotationYaw = (float)(Math.atan2(wolfDz, wolfDx) * 180.0D / 3.1415927410125732D) - 90.0F;
                 		float strafeAngle = (oldYaw - this.rotationYaw + 90.0F) * (float)Math.PI / 180.0F;
 
-                		this.moveStrafing = -MathHelper.sin(strafeAngle) * this.moveSpeed * 1.0F;
-                		this.moveSpeed = MathHelper.cos(strafeAngle) * this.moveSpeed * 1.0F;
+                		this.moveStrafing = -MathHelper.sin(strafeAngle) * this.moveSpeed;
+                		this.moveSpeed = MathHelper.cos(strafeAngle) * this.moveSpeed;
                 	}
         			
                     // Jumps when the next point is above the feet, when blocked sideways, or on
