@@ -81,16 +81,15 @@ public boolean attackEntityFrom(Entity source, int damage, int unused)
     if (source instanceof EntityPlayer)
     {
         this.randomSoundDelay = this.rand.nextInt(40) + 1;
-        List nearby = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
+        List<Entity> nearby = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
 
         for (int i = 0; i < nearby.size(); ++i)
         {
-            Entity entity = (Entity)nearby.get(i);
+            Entity entity = nearby.get(i);
 
             if (entity instanceof EntityPigZombie)
             {
-                EntityPigZombie living = (EntityPigZombie)entity;
-                living.becomeAngryAt(source);
+                ((EntityPigZombie)entity).becomeAngryAt(source);
             }
         }
     }
@@ -155,6 +154,6 @@ protected void dropFewItems()
  */
 public ItemStack getHeldItem()
 {
-    return this.defaultHeldItem;
+    return defaultHeldItem;
 }
 }
