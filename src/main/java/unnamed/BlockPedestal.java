@@ -58,14 +58,7 @@ public class BlockPedestal extends BlockContainer
 	{
 		// This uses the same test on the block below that placement uses. If it fails, the
 		// pedestal drops itself with its current metadata and then writes 0 at its own position.
-		boolean unsupported = false;
-
 		if (!world.isBlockNormalCube(x, y - 1, z))
-		{
-			unsupported = true;
-		}
-
-		if (unsupported)
 		{
 			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.setBlockWithNotify(x, y, z, 0);
