@@ -123,17 +123,17 @@ public class WorldGenHellDungeons extends WorldGenerator
                             world.setBlock(chestX, y, chestZ, Block2.chest.blockID);
                             // Relies on the chest just placed owning a TileEntityChest at this
                             // spot.
-                            TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(chestX, y, chestZ);
+                            TileEntityChest chest = (TileEntityChest)world.getBlockTileEntity(chestX, y, chestZ);
 
                             for (int lootRoll = 0; lootRoll < 8; ++lootRoll)
                             {
-                                ItemStack itemstack = this.pickChestLootItem(random);
+                                ItemStack loot = this.pickChestLootItem(random);
 
-                                if (itemstack != null)
+                                if (loot != null)
                                 {
                                     // Slots are drawn independently, so two rolls can land on the
                                     // same slot.
-                                    tileentitychest.setInventorySlotContents(random.nextInt(tileentitychest.getSizeInventory()), itemstack);
+                                    chest.setInventorySlotContents(random.nextInt(chest.getSizeInventory()), loot);
                                 }
                             }
 
@@ -145,8 +145,8 @@ public class WorldGenHellDungeons extends WorldGenerator
 
             // The spawner sits at the given centre, at floor level.
             world.setBlock(x, y, z, Block2.mobSpawner.blockID);
-            TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)world.getBlockTileEntity(x, y, z);
-            tileentitymobspawner.setMobID(this.pickMobSpawner(random));
+            TileEntityMobSpawner spawner = (TileEntityMobSpawner)world.getBlockTileEntity(x, y, z);
+            spawner.setMobID(this.pickMobSpawner(random));
             return true;
         }
         else
