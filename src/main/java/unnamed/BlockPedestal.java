@@ -75,7 +75,7 @@ public class BlockPedestal extends BlockContainer
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player)
 	{
 
-		TileEntityPedestal tileentity = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
+		TileEntityPedestal pedestal = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
 
 		// When world.isRemote is set, the click counts as handled and the slot is left as it is.
 		if (world.isRemote)
@@ -89,12 +89,12 @@ public class BlockPedestal extends BlockContainer
 				super.onBlockActivated(world, x, y, z, player);
 				return false;
 			}
-			else if (player.getCurrentEquippedItem() != null && tileentity.getStackInSlot(0) == null)
+			else if (player.getCurrentEquippedItem() != null && pedestal.getStackInSlot(0) == null)
 			{
 					// This runs only when the player holds something and slot 0 is empty. One copy
 					// goes in, then the held count drops by one, and at zero the hand slot is set
 					// to null.
-					tileentity.setItem(player.getCurrentEquippedItem(), player.getCurrentEquippedItem().getItemDamage());
+					pedestal.setItem(player.getCurrentEquippedItem(), player.getCurrentEquippedItem().getItemDamage());
 
 					ItemStack heldStack = player.getCurrentEquippedItem();
 					--heldStack.stackSize;
@@ -103,20 +103,20 @@ public class BlockPedestal extends BlockContainer
 					{
 						player.inventory.mainInventory[player.inventory.currentItem] = null;
 					}
-					if(tileentity == null)
+					if(pedestal == null)
 					{
 						System.out.println("pedestal entity is null");
 					}
-					if(tileentity.getStackInSlot(0) == null)
+					if(pedestal.getStackInSlot(0) == null)
 					{
 						System.out.println("stack is null");
 					}
 		            return true;
 			}
-			else if(player.inventory.mainInventory[player.inventory.currentItem] == null && tileentity.getStackInSlot(0) != null)
+			else if(player.inventory.mainInventory[player.inventory.currentItem] == null && pedestal.getStackInSlot(0) != null)
 			{
 				// An empty hand takes back the item in a filled slot.
-				tileentity.clearItem(world, x, y, z);
+				pedestal.clearItem(world, x, y, z);
 	            return true;
 			}
 			
@@ -132,11 +132,11 @@ public class BlockPedestal extends BlockContainer
 	@Override
 	public void breakBlock(World world, int x, int y, int z)
 	{
-		TileEntityPedestal tileentity = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
+		TileEntityPedestal pedestal = (TileEntityPedestal)world.getBlockTileEntity(x, y, z);
 		
-		for (int slot = 0; slot < tileentity.getSizeInventory(); ++slot)
+		for (int slot = 0; slot < pedestal.getSizeInventory(); ++slot)
 		{
-			ItemStack stack = tileentity.getStackInSlot(slot);
+			ItemStack stack = pedestal.getStackInSlot(slot);
 
 			if (stack != null)
 			{
@@ -157,13 +157,13 @@ public class BlockPedestal extends BlockContainer
 					}
 
 					stack.stackSize -= count;
-					EntityItem entityItem = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(stack.itemID, count, stack.getItemDamage()));
+					EntityItem entityItem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.itemID, count, stack.getItemDamage()));
 					float spread = 0.05F;
-					entityItem.motionX = (double)((float)this.random.nextGaussian() * spread);
+					entityItem.motionX = (float)this.random.nextGaussian() * spread;
 					// The middle component gets an extra 0.2 on top of the Gaussian spread of
 					// 0.05.
-					entityItem.motionY = (double)((float)this.random.nextGaussian() * spread + 0.2F);
-					entityItem.motionZ = (double)((float)this.random.nextGaussian() * spread);
+					entityItem.motionY = (float)this.random.nextGaussian() * spread + 0.2F;
+					entityItem.motionZ = (float)this.random.nextGaussian() * spread;
 					world.spawnEntityInWorld(entityItem);
 				}
 			}
