@@ -220,7 +220,7 @@ public class BlockFreezer extends BlockContainer {
 	    {
 	        // Turns yaw into a quarter-turn index 0..3. For example, yaw 90 gives 1.5, floored to
 	        // 1, so meta 5. Yaw -90 gives -0.5, floored to -1, and & 3 gives 3, so meta 4.
-	        int facing = MathHelper.floorDouble((double)(placer.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+	        int facing = MathHelper.floorDouble(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
 
 	        if (facing == 0)
 	        {

@@ -152,7 +152,7 @@ public class BlockPumpkinCrops extends BlockCrops
                     float offsetX = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
                     float offsetY = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
                     float offsetZ = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5F;
-                    EntityItem seedItem = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(Item.pumpkinSeeds));
+                    EntityItem seedItem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(Item.pumpkinSeeds));
                     seedItem.delayBeforeCanPickup = 10;
                     world.spawnEntityInWorld(seedItem);
                 }
