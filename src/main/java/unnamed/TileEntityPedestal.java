@@ -10,7 +10,7 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
 	 * Ten entries are allocated, but only slot 0 is exposed. readFromNBT reallocates this to one
 	 * entry.
 	 */
-	private ItemStack[] chestContents = new ItemStack[10];
+	private ItemStack[] pedestalContents = new ItemStack[10];
 
 	public double yaw;
 	public double yaw2 = 0D;
@@ -18,8 +18,8 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
     @Override
     public Packet getDescriptionPacket() {
     	// Sends item id and damage as shorts. Id -1 with damage 0 means the pedestal is empty.
-    	if(chestContents[0] != null)
-    	return new Packet132UpdatePedestal(xCoord, yCoord, zCoord, (short)chestContents[0].itemID, (short)chestContents[0].itemDamage);
+    	if(pedestalContents[0] != null)
+    	return new Packet132UpdatePedestal(xCoord, yCoord, zCoord, (short)pedestalContents[0].itemID, (short)pedestalContents[0].itemDamage);
     	return new Packet132UpdatePedestal(xCoord, yCoord, zCoord, (short) -1, (short) 0);
     }
 
@@ -36,7 +36,7 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
      */
     @Override
     public ItemStack getStackInSlot(int i) {
-    	return chestContents[i];
+    	return pedestalContents[i];
     }
 
     /**
@@ -45,16 +45,16 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
      */
     @Override
     public ItemStack decrStackSize(int i, int j) {
-    	if(chestContents[i] != null) {
-    		if(chestContents[i].stackSize <= j) {
-    			ItemStack itemstack = chestContents[i];
-    			chestContents[i] = null;
+    	if(pedestalContents[i] != null) {
+    		if(pedestalContents[i].stackSize <= j) {
+    			ItemStack itemstack = pedestalContents[i];
+    			pedestalContents[i] = null;
     			onInventoryChanged();
     			return itemstack;
     		}
-    		ItemStack itemstack1 = chestContents[i].splitStack(j);
-    		if(chestContents[i].stackSize == 0)
-    			chestContents[i] = null;
+    		ItemStack itemstack1 = pedestalContents[i].splitStack(j);
+    		if(pedestalContents[i].stackSize == 0)
+    			pedestalContents[i] = null;
     		onInventoryChanged();
     		return itemstack1;
     	} else {
@@ -67,7 +67,7 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
      */
     @Override
     public void setInventorySlotContents(int i, ItemStack itemstack) {
-    	chestContents[i] = itemstack;
+    	pedestalContents[i] = itemstack;
     	if(itemstack != null && itemstack.stackSize > getInventoryStackLimit())
     		itemstack.stackSize = getInventoryStackLimit();
     	onInventoryChanged();
@@ -119,11 +119,11 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
         super.writeToNBT(nbttagcompound);
 
         NBTTagList nbttaglist = new NBTTagList();
-        for(int i = 0; i < chestContents.length; i++) {
-            if(chestContents[i] != null) {
+        for(int i = 0; i < pedestalContents.length; i++) {
+            if(pedestalContents[i] != null) {
                 NBTTagCompound nbttagcompound1 = new NBTTagCompound();
                 nbttagcompound1.setByte("Slot", (byte)i);
-                chestContents[i].writeToNBT(nbttagcompound1);
+                pedestalContents[i].writeToNBT(nbttagcompound1);
                 nbttaglist.setTag(nbttagcompound1);
             }
         }
@@ -134,13 +134,13 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
     public void readFromNBT(NBTTagCompound nbttagcompound) {
         super.readFromNBT(nbttagcompound);
         NBTTagList nbttaglist = nbttagcompound.getTagList("Items");
-        chestContents = new ItemStack[getSizeInventory()];
+        pedestalContents = new ItemStack[getSizeInventory()];
         for(int i = 0; i < nbttaglist.tagCount(); i++) {
             NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
             // Masking reads the slot as 0..255. Anything past the single slot is dropped.
             int j = nbttagcompound1.getByte("Slot") & 255;
-            if(j >= 0 && j < chestContents.length) {
-                chestContents[j] = new ItemStack(nbttagcompound1);
+            if(j >= 0 && j < pedestalContents.length) {
+                pedestalContents[j] = new ItemStack(nbttagcompound1);
             }
         }
     }
@@ -150,10 +150,10 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
 	 * item, and always returns true.
 	 */
 	public boolean setItem(ItemStack item, int meta) {
-		if(chestContents[0] != null) {
+		if(pedestalContents[0] != null) {
 
 		}
-		chestContents[0] = new ItemStack(item.getItem(), 1, meta);
+		pedestalContents[0] = new ItemStack(item.getItem(), 1, meta);
 		onInventoryChanged();
 		return true;
 	}
@@ -163,9 +163,9 @@ public class TileEntityPedestal extends TileEntity implements IInventory {
 	 * coordinates, then clears the slot.
 	 */
 	public void clearItem(World world, int x, int y, int z) {
-		ItemStack item = new ItemStack(chestContents[0].itemID, 1, chestContents[0].getItemDamage());
+		ItemStack item = new ItemStack(pedestalContents[0].itemID, 1, pedestalContents[0].getItemDamage());
 		world.spawnEntityInWorld(new EntityItem(world, x, y, z, item));
-		chestContents[0] = null;
+		pedestalContents[0] = null;
 		onInventoryChanged();
 	}
 
