@@ -119,42 +119,42 @@ public class GlowingOre extends Block2
         // a normal cube. Side 0 is the top and side 1 the bottom.
         for (int side = 0; side < 6; ++side)
         {
-            double particleX = (double)((float)x + random.nextFloat());
-            double particleY = (double)((float)y + random.nextFloat());
-            double particleZ = (double)((float)z + random.nextFloat());
+            double particleX = x + random.nextFloat();
+            double particleY = y + random.nextFloat();
+            double particleZ = z + random.nextFloat();
 
             if (side == 0 && !world.isBlockNormalCube(x, y + 1, z))
             {
-                particleY = (double)(y + 1) + offset;
+                particleY = y + 1 + offset;
             }
 
             if (side == 1 && !world.isBlockNormalCube(x, y - 1, z))
             {
-                particleY = (double)y - offset;
+                particleY = y - offset;
             }
 
             if (side == 2 && !world.isBlockNormalCube(x, y, z + 1))
             {
-                particleZ = (double)(z + 1) + offset;
+                particleZ = z + 1 + offset;
             }
 
             if (side == 3 && !world.isBlockNormalCube(x, y, z - 1))
             {
-                particleZ = (double)z - offset;
+                particleZ = z - offset;
             }
 
             if (side == 4 && !world.isBlockNormalCube(x + 1, y, z))
             {
-                particleX = (double)(x + 1) + offset;
+                particleX = x + 1 + offset;
             }
 
             if (side == 5 && !world.isBlockNormalCube(x - 1, y, z))
             {
-                particleX = (double)x - offset;
+                particleX = x - offset;
             }
 
             // A point left inside the block is not spawned, so covered faces show no particles.
-            if (particleX < (double)x || particleX > (double)(x + 1) || particleY < (double)y || particleY > (double)(y + 1) || particleZ < (double)z || particleZ > (double)(z + 1))
+            if (particleX < x || particleX > x + 1 || particleY < y || particleY > y + 1 || particleZ < z || particleZ > z + 1)
             {
                 world.spawnParticle("reddust", particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
             }
