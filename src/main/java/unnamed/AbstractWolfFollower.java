@@ -93,7 +93,7 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
             if (this.pathToEntity != null && this.rand.nextInt(100) != 0)
             {
                 Vec3 pathPoint = this.pathToEntity.getCurrentPathPoint(this);
-                reachDistance = (double)(this.width * 2.0F);
+                reachDistance = this.width * 2.0F;
 
                 // Skips path points already within reach, and clears the path once the last one is
                 // passed.
@@ -118,7 +118,7 @@ public abstract class AbstractWolfFollower extends EntityCreature implements IWo
                 {
                     double dx = pathPoint.xCoord - this.posX;
                     double dz = pathPoint.zCoord - this.posZ;
-                    double dy = pathPoint.yCoord - (double)feetY;
+                    double dy = pathPoint.yCoord - feetY;
                     // The -90 offset aligns the atan2 angle with rotationYaw. The change is then
                     // wrapped into -180 to 180 and clamped to 30 degrees per tick. Example: yaw
                     // 170 turning toward a heading of -170 gives -340, which wraps to 20.
